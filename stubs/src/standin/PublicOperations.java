@@ -283,8 +283,8 @@ class PublicOperations
                     Store.Obj activity = store.create(Store.TEST_ACTIVITY);
                     activity.fields.put("testInstance", instance.uid);
                     activity.fields.put("activityDate", System.currentTimeMillis());
-                    setActivity(activity, activityInfo, reply);
                     reply.created(activity);
+                    setActivity(activity, activityInfo, reply);
                     byInstance.computeIfAbsent(instance.uid, uid -> new ArrayList<Store.Obj>()).add(activity);
                 }
             }
