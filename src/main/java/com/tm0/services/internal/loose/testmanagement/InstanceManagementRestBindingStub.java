@@ -1060,7 +1060,8 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
     }
 
     /**
-     * Each value must be a Calendar[]. The Calendars are added to the wire list as they are.
+     * Each value must be a Calendar[]. Each Calendar goes on the wire list as the
+     * XMLGregorianCalendar that TcServerDate makes of it.
      */
     public static void toWireDateAttributeMap(final Map localMap, final List wireList) {
         final Object[] localKeys = localMap.keySet().toArray();
@@ -1071,7 +1072,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             final List wireValues = wireMap.getValue();
             final Calendar[] d = (Calendar[])localVals[i];
             for (int j = 0; j < d.length; ++j) {
-                wireValues.add(d[j]);
+                wireValues.add(TcServerDate.toWire(d[j]));
             }
             wireList.add(wireMap);
         }
