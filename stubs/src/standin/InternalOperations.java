@@ -88,38 +88,30 @@ class InternalOperations
     {
         Store.Reply reply = new Store.Reply();
         TestResultsResponse response = new TestResultsResponse();
-        for (com.tm0.schemas.internal.testmanagement._2014_12.activitymanagement.TestResultsInputInfo wire : input.getInputs())
+        Store.each(reply, input.getInputs(), wire -> ActivityManagementRestBindingStub.toLocal(wire, model), info -> info.clientId, info ->
         {
-            ActivityManagement.TestResultsInputInfo info = ActivityManagementRestBindingStub.toLocal(wire, model);
-            try
+            List<Store.Obj> activities = new ArrayList<Store.Obj>();
+            if (info.testActivity != null)
             {
-                List<Store.Obj> activities = new ArrayList<Store.Obj>();
-                if (info.testActivity != null)
-                {
-                    activities.add(store.required(info.testActivity, "testActivity"));
-                }
-                else
-                {
-                    activities.addAll(store.activities(store.required(info.testInstance, "testInstance")));
-                }
-                List<String> results = new ArrayList<String>();
-                for (Store.Obj activity : activities)
-                {
-                    for (Object result : activity.values("results"))
-                    {
-                        results.add((String) result);
-                    }
-                }
-                ActivityManagement.TestResultsOutput output = new ActivityManagement.TestResultsOutput();
-                output.clientId = info.clientId;
-                output.testResults = objects(results);
-                response.getTestResultsOutput().add(ActivityManagementRestBindingStub.toWire(output));
+                activities.add(store.required(info.testActivity, "testActivity"));
             }
-            catch (Store.Refused refused)
+            else
             {
-                reply.refused(info.clientId, refused.getMessage());
+                activities.addAll(store.activities(store.required(info.testInstance, "testInstance")));
             }
-        }
+            List<String> results = new ArrayList<String>();
+            for (Store.Obj activity : activities)
+            {
+                for (Object result : activity.values("results"))
+                {
+                    results.add((String) result);
+                }
+            }
+            ActivityManagement.TestResultsOutput output = new ActivityManagement.TestResultsOutput();
+            output.clientId = info.clientId;
+            output.testResults = objects(results);
+            response.getTestResultsOutput().add(ActivityManagementRestBindingStub.toWire(output));
+        });
         response.setServiceData(reply.serviceData);
         return response;
     }
@@ -133,48 +125,40 @@ class InternalOperations
     {
         Store.Reply reply = new Store.Reply();
         TestCasesResponse response = new TestCasesResponse();
-        for (com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.TestCaseInputInfo wire : input.getInputs())
+        Store.each(reply, input.getInputs(), wire -> InstanceManagementRestBindingStub.toLocal(wire, model), info -> info.clientId, info ->
         {
-            InstanceManagement.TestCaseInputInfo info = InstanceManagementRestBindingStub.toLocal(wire, model);
-            try
+            String itemId = info.itemId;
+            if (itemId.isEmpty())
             {
-                String itemId = info.itemId;
-                if (itemId.isEmpty())
+                for (int n = store.all(Store.TEST_CASE).size() + 1; itemId.isEmpty() || testCaseExists(itemId); ++n)
                 {
-                    for (int n = store.all(Store.TEST_CASE).size() + 1; itemId.isEmpty() || testCaseExists(itemId); ++n)
-                    {
-                        itemId = String.format("TC%06d", n);
-                    }
+                    itemId = String.format("TC%06d", n);
                 }
-                else if (testCaseExists(itemId))
-                {
-                    throw new Store.Refused("test case " + itemId + " exists already");
-                }
-                Store.Obj item = store.create(Store.TEST_CASE);
-                item.fields.put("itemId", itemId);
-                Store.setText(item, "name", info.testCaseName);
-                Store.Obj revision = store.create(Store.TEST_CASE_REVISION);
-                revision.fields.put("item", item.uid);
-                revision.fields.put("revisionId", or(info.revisionId, "A"));
-                Store.setText(revision, "name", info.testCaseName);
-                Store.setText(revision, "testType", info.testType);
-                Store.setText(revision, "executionSystem", info.executionSystem);
-                Store.setText(revision, "expectedResult", info.expectedResult);
-                revision.fields.put("steps", Store.stepsFromText(info.steps));
-                item.fields.put("revision", revision.uid);
-                reply.created(item);
-                reply.created(revision);
-                InstanceManagement.TestCaseResult result = new InstanceManagement.TestCaseResult();
-                result.clientId = info.clientId;
-                result.testCaseItem = object(item.uid);
-                result.testCaseRev = object(revision.uid);
-                response.getTestCaseResults().add(InstanceManagementRestBindingStub.toWire(result));
             }
-            catch (Store.Refused refused)
+            else if (testCaseExists(itemId))
             {
-                reply.refused(info.clientId, refused.getMessage());
+                throw new Store.Refused("test case " + itemId + " exists already");
             }
-        }
+            Store.Obj item = store.create(Store.TEST_CASE);
+            item.fields.put("itemId", itemId);
+            Store.setText(item, "name", info.testCaseName);
+            Store.Obj revision = store.create(Store.TEST_CASE_REVISION);
+            revision.fields.put("item", item.uid);
+            revision.fields.put("revisionId", or(info.revisionId, "A"));
+            Store.setText(revision, "name", info.testCaseName);
+            Store.setText(revision, "testType", info.testType);
+            Store.setText(revision, "executionSystem", info.executionSystem);
+            Store.setText(revision, "expectedResult", info.expectedResult);
+            revision.fields.put("steps", Store.stepsFromText(info.steps));
+            item.fields.put("revision", revision.uid);
+            reply.created(item);
+            reply.created(revision);
+            InstanceManagement.TestCaseResult result = new InstanceManagement.TestCaseResult();
+            result.clientId = info.clientId;
+            result.testCaseItem = object(item.uid);
+            result.testCaseRev = object(revision.uid);
+            response.getTestCaseResults().add(InstanceManagementRestBindingStub.toWire(result));
+        });
         response.setServiceData(reply.serviceData);
         return response;
     }
@@ -183,26 +167,18 @@ class InternalOperations
     {
         Store.Reply reply = new Store.Reply();
         TestInstancesResponse response = new TestInstancesResponse();
-        for (com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.TestInstFromTestCaseInfo wire : input.getInputs())
+        Store.each(reply, input.getInputs(), wire -> InstanceManagementRestBindingStub.toLocal(wire, model), info -> info.clientId, info ->
         {
-            InstanceManagement.TestInstFromTestCaseInfo info = InstanceManagementRestBindingStub.toLocal(wire, model);
-            try
-            {
-                Store.Obj testCase = store.required(info.testCase, "testCase");
-                Store.Obj data = store.stepsHolder(testCase);
-                Store.Obj instance = store.newTestInstance(or(info.testName, data.text("name")), or(info.testType, data.text("testType")),
-                        or(info.executionSystem, data.text("executionSystem")), info.executionScope, store.uid(info.owningObject, "owningObject"));
-                instance.fields.put("testCase", testCase.uid);
-                instance.fields.put("steps", info.testSteps.isEmpty() ? new ArrayList<List<Store.Content>>(data.steps()) : Store.stepsFromText(info.testSteps));
-                Store.setText(instance, "owningUser", info.owningUserName);
-                reply.created(instance);
-                response.getTestInstances().add(Store.Reply.wire(instance.uid));
-            }
-            catch (Store.Refused refused)
-            {
-                reply.refused(info.clientId, refused.getMessage());
-            }
-        }
+            Store.Obj testCase = store.required(info.testCase, "testCase");
+            Store.Obj data = store.stepsHolder(testCase);
+            Store.Obj instance = store.newTestInstance(or(info.testName, data.text("name")), or(info.testType, data.text("testType")),
+                    or(info.executionSystem, data.text("executionSystem")), info.executionScope, store.uid(info.owningObject, "owningObject"));
+            instance.fields.put("testCase", testCase.uid);
+            instance.fields.put("steps", info.testSteps.isEmpty() ? new ArrayList<List<Store.Content>>(data.steps()) : Store.stepsFromText(info.testSteps));
+            Store.setText(instance, "owningUser", info.owningUserName);
+            reply.created(instance);
+            response.getTestInstances().add(Store.Reply.wire(instance.uid));
+        });
         response.setServiceData(reply.serviceData);
         return response;
     }
@@ -211,27 +187,19 @@ class InternalOperations
     {
         Store.Reply reply = new Store.Reply();
         TestInstancesResponse response = new TestInstancesResponse();
-        for (com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.EditTestInstanceInfo wire : input.getInputs())
+        Store.each(reply, input.getInputs(), wire -> InstanceManagementRestBindingStub.toLocal(wire, model), info -> info.clientId, info ->
         {
-            InstanceManagement.EditTestInstanceInfo info = InstanceManagementRestBindingStub.toLocal(wire, model);
-            try
+            Store.Obj instance = store.required(info.testInstance, "testInstance");
+            Store.editTestInstance(instance, info.testName, info.testType, info.executionSystem, info.executionScope,
+                    store.uid(info.owningObject, "owningObject"));
+            if (!info.testSteps.isEmpty())
             {
-                Store.Obj instance = store.required(info.testInstance, "testInstance");
-                Store.editTestInstance(instance, info.testName, info.testType, info.executionSystem, info.executionScope,
-                        store.uid(info.owningObject, "owningObject"));
-                if (!info.testSteps.isEmpty())
-                {
-                    instance.fields.put("steps", Store.stepsFromText(info.testSteps));
-                }
-                Store.setText(instance, "owningUser", info.owningUserName);
-                reply.updated(instance);
-                response.getTestInstances().add(Store.Reply.wire(instance.uid));
+                instance.fields.put("steps", Store.stepsFromText(info.testSteps));
             }
-            catch (Store.Refused refused)
-            {
-                reply.refused(info.clientId, refused.getMessage());
-            }
-        }
+            Store.setText(instance, "owningUser", info.owningUserName);
+            reply.updated(instance);
+            response.getTestInstances().add(Store.Reply.wire(instance.uid));
+        });
         response.setServiceData(reply.serviceData);
         return response;
     }
@@ -240,30 +208,22 @@ class InternalOperations
     {
         Store.Reply reply = new Store.Reply();
         BOMLineCloneStableIdChainResponse response = new BOMLineCloneStableIdChainResponse();
-        for (com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.BOMLineCloneStableIdChainInputInfo wire : input.getInputs())
+        Store.each(reply, input.getInputs(), wire -> InstanceManagementRestBindingStub.toLocal(wire, model), info -> info.clientId, info ->
         {
-            InstanceManagement.BOMLineCloneStableIdChainInputInfo info = InstanceManagementRestBindingStub.toLocal(wire, model);
-            try
+            Store.Obj window = store.required(info.bomWindow, "bomWindow");
+            List<String> found = new ArrayList<String>();
+            for (Store.Obj line : store.all(Store.BOM_LINE))
             {
-                Store.Obj window = store.required(info.bomWindow, "bomWindow");
-                List<String> found = new ArrayList<String>();
-                for (Store.Obj line : store.all(Store.BOM_LINE))
+                if (window.uid.equals(line.ref("referenceBOMWindow")) && line.values("string:cloneStableIdChain").contains(info.cloneStableIdChain))
                 {
-                    if (window.uid.equals(line.ref("referenceBOMWindow")) && line.values("string:cloneStableIdChain").contains(info.cloneStableIdChain))
-                    {
-                        found.add(line.uid);
-                    }
+                    found.add(line.uid);
                 }
-                InstanceManagement.BOMLineCloneStableIdChainOutput output = new InstanceManagement.BOMLineCloneStableIdChainOutput();
-                output.clientId = info.clientId;
-                output.bomLines = objects(found);
-                response.getBomLinesOutput().add(InstanceManagementRestBindingStub.toWire(output));
             }
-            catch (Store.Refused refused)
-            {
-                reply.refused(info.clientId, refused.getMessage());
-            }
-        }
+            InstanceManagement.BOMLineCloneStableIdChainOutput output = new InstanceManagement.BOMLineCloneStableIdChainOutput();
+            output.clientId = info.clientId;
+            output.bomLines = objects(found);
+            response.getBomLinesOutput().add(InstanceManagementRestBindingStub.toWire(output));
+        });
         response.setServiceData(reply.serviceData);
         return response;
     }
@@ -297,41 +257,33 @@ class InternalOperations
         Store.Reply reply = new Store.Reply();
         com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.TestStepsResponse response =
                 new com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.TestStepsResponse();
-        for (com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.TestStepsInputInfo wire : input.getInputs())
+        Store.each(reply, input.getInputs(), wire -> InstanceManagementRestBindingStub.toLocal(wire, model), info -> info.clientId, info ->
         {
-            InstanceManagement.TestStepsInputInfo info = InstanceManagementRestBindingStub.toLocal(wire, model);
-            try
+            Store.Obj holder = store.stepsHolder(store.required(info.testObject, "testObject"));
+            String scope = store.uid(info.bomLineScope, "bomLineScope");
+            List<List<Store.Content>> steps = holder.steps();
+            InstanceManagement.TestStepsResult result = new InstanceManagement.TestStepsResult();
+            result.clientId = info.clientId;
+            result.stepsDescription = Store.stepsText(steps);
+            result.steps = new InstanceManagement.TestStepInfo[steps.size()];
+            for (int i = 0; i < steps.size(); ++i)
             {
-                Store.Obj holder = store.stepsHolder(store.required(info.testObject, "testObject"));
-                String scope = store.uid(info.bomLineScope, "bomLineScope");
-                List<List<Store.Content>> steps = holder.steps();
-                InstanceManagement.TestStepsResult result = new InstanceManagement.TestStepsResult();
-                result.clientId = info.clientId;
-                result.stepsDescription = Store.stepsText(steps);
-                result.steps = new InstanceManagement.TestStepInfo[steps.size()];
-                for (int i = 0; i < steps.size(); ++i)
+                result.steps[i] = new InstanceManagement.TestStepInfo();
+                result.steps[i].contents = new InstanceManagement.TextSegmentOrPlaceMarkInfo[steps.get(i).size()];
+                for (int j = 0; j < steps.get(i).size(); ++j)
                 {
-                    result.steps[i] = new InstanceManagement.TestStepInfo();
-                    result.steps[i].contents = new InstanceManagement.TextSegmentOrPlaceMarkInfo[steps.get(i).size()];
-                    for (int j = 0; j < steps.get(i).size(); ++j)
-                    {
-                        Store.Content content = steps.get(i).get(j);
-                        InstanceManagement.TextSegmentOrPlaceMarkInfo local = new InstanceManagement.TextSegmentOrPlaceMarkInfo();
-                        local.elementType = content.elementType;
-                        local.textSegOrPlaceMarkValue = content.value;
-                        local.allowedTypes = content.allowedTypes;
-                        local.multipleObjects = content.multipleObjects;
-                        local.bomlines = objects(store.bomlinesIn(content, scope));
-                        result.steps[i].contents[j] = local;
-                    }
+                    Store.Content content = steps.get(i).get(j);
+                    InstanceManagement.TextSegmentOrPlaceMarkInfo local = new InstanceManagement.TextSegmentOrPlaceMarkInfo();
+                    local.elementType = content.elementType;
+                    local.textSegOrPlaceMarkValue = content.value;
+                    local.allowedTypes = content.allowedTypes;
+                    local.multipleObjects = content.multipleObjects;
+                    local.bomlines = objects(store.bomlinesIn(content, scope));
+                    result.steps[i].contents[j] = local;
                 }
-                response.getStepResults().add(InstanceManagementRestBindingStub.toWire(result));
             }
-            catch (Store.Refused refused)
-            {
-                reply.refused(info.clientId, refused.getMessage());
-            }
-        }
+            response.getStepResults().add(InstanceManagementRestBindingStub.toWire(result));
+        });
         response.setServiceData(reply.serviceData);
         return response;
     }
@@ -341,42 +293,34 @@ class InternalOperations
         Store.Reply reply = new Store.Reply();
         com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement.TestStepsResponse response =
                 new com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement.TestStepsResponse();
-        for (com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement.TestStepsInputInfo wire : input.getInputs())
+        Store.each(reply, input.getInputs(), wire -> InstanceManagementRestBindingStub.toLocal(wire, model), info -> info.clientId, info ->
         {
-            com.tm0.services.internal.loose.testmanagement._2015_10.InstanceManagement.TestStepsInputInfo info = InstanceManagementRestBindingStub.toLocal(wire, model);
-            try
+            Store.Obj holder = store.stepsHolder(store.required(info.testObject, "testObject"));
+            String scope = store.uid(info.bomLineScope, "bomLineScope");
+            List<List<Store.Content>> steps = holder.steps();
+            com.tm0.services.internal.loose.testmanagement._2015_10.InstanceManagement.TestStepsResult result =
+                    new com.tm0.services.internal.loose.testmanagement._2015_10.InstanceManagement.TestStepsResult();
+            result.clientId = info.clientId;
+            result.steps = new com.tm0.services.internal.loose.testmanagement._2015_10.InstanceManagement.TestStepInfo[steps.size()];
+            for (int i = 0; i < steps.size(); ++i)
             {
-                Store.Obj holder = store.stepsHolder(store.required(info.testObject, "testObject"));
-                String scope = store.uid(info.bomLineScope, "bomLineScope");
-                List<List<Store.Content>> steps = holder.steps();
-                com.tm0.services.internal.loose.testmanagement._2015_10.InstanceManagement.TestStepsResult result =
-                        new com.tm0.services.internal.loose.testmanagement._2015_10.InstanceManagement.TestStepsResult();
-                result.clientId = info.clientId;
-                result.steps = new com.tm0.services.internal.loose.testmanagement._2015_10.InstanceManagement.TestStepInfo[steps.size()];
-                for (int i = 0; i < steps.size(); ++i)
+                result.steps[i] = new com.tm0.services.internal.loose.testmanagement._2015_10.InstanceManagement.TestStepInfo();
+                result.steps[i].contents = new com.tm0.services.internal.loose.testmanagement._2015_10.InstanceManagement.TextSegmentOrPlaceholderInfo[steps.get(i).size()];
+                for (int j = 0; j < steps.get(i).size(); ++j)
                 {
-                    result.steps[i] = new com.tm0.services.internal.loose.testmanagement._2015_10.InstanceManagement.TestStepInfo();
-                    result.steps[i].contents = new com.tm0.services.internal.loose.testmanagement._2015_10.InstanceManagement.TextSegmentOrPlaceholderInfo[steps.get(i).size()];
-                    for (int j = 0; j < steps.get(i).size(); ++j)
-                    {
-                        Store.Content content = steps.get(i).get(j);
-                        com.tm0.services.internal.loose.testmanagement._2015_10.InstanceManagement.TextSegmentOrPlaceholderInfo local =
-                                new com.tm0.services.internal.loose.testmanagement._2015_10.InstanceManagement.TextSegmentOrPlaceholderInfo();
-                        local.elementType = content.elementType;
-                        local.uiValue = content.value;
-                        local.allowedTypes = content.allowedTypes;
-                        local.bomlines = objects(store.bomlinesIn(content, scope));
-                        local.placeholderStatus = content.bomlines.stream().anyMatch(uid -> store.get(uid) == null) ? "missing" : "";
-                        result.steps[i].contents[j] = local;
-                    }
+                    Store.Content content = steps.get(i).get(j);
+                    com.tm0.services.internal.loose.testmanagement._2015_10.InstanceManagement.TextSegmentOrPlaceholderInfo local =
+                            new com.tm0.services.internal.loose.testmanagement._2015_10.InstanceManagement.TextSegmentOrPlaceholderInfo();
+                    local.elementType = content.elementType;
+                    local.uiValue = content.value;
+                    local.allowedTypes = content.allowedTypes;
+                    local.bomlines = objects(store.bomlinesIn(content, scope));
+                    local.placeholderStatus = content.bomlines.stream().anyMatch(uid -> store.get(uid) == null) ? "missing" : "";
+                    result.steps[i].contents[j] = local;
                 }
-                response.getStepResults().add(InstanceManagementRestBindingStub.toWire(result));
             }
-            catch (Store.Refused refused)
-            {
-                reply.refused(info.clientId, refused.getMessage());
-            }
-        }
+            response.getStepResults().add(InstanceManagementRestBindingStub.toWire(result));
+        });
         response.setServiceData(reply.serviceData);
         return response;
     }
@@ -409,30 +353,22 @@ class InternalOperations
     {
         Store.Reply reply = new Store.Reply();
         Map<String, ModelObject> resultMap = new LinkedHashMap<String, ModelObject>();
-        for (com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement.CreateObjectInfo wire : input.getInputs())
+        Store.each(reply, input.getInputs(), wire -> InstanceManagementRestBindingStub.toLocal(wire, model), info -> info.clientId, info ->
         {
-            com.tm0.services.internal.loose.testmanagement._2015_03.InstanceManagement.CreateObjectInfo info = InstanceManagementRestBindingStub.toLocal(wire, model);
-            try
+            if (info.typeName.isEmpty())
             {
-                if (info.typeName.isEmpty())
-                {
-                    throw new Store.Refused("typeName is empty");
-                }
-                Map<String, String> references = references(info.assignedToLine, info.executionScopeLine, info.referenceBOMWindow, info.testCase);
-                Store.Obj obj = store.create(info.typeName);
-                Store.setText(obj, "name", info.objectName);
-                obj.fields.putAll(references);
-                obj.fields.put("steps", steps(info.testSteps));
-                Store.setProperties(obj, Store.typed(info.boolProps, info.dateProps, info.doubleProps, info.intProps, info.objectProps, info.stringProps));
-                Store.setProperties(obj, relations(info.primaryRelations, info.secondaryRelations));
-                reply.created(obj);
-                resultMap.put(info.clientId, new ModelObject(obj.uid));
+                throw new Store.Refused("typeName is empty");
             }
-            catch (Store.Refused refused)
-            {
-                reply.refused(info.clientId, refused.getMessage());
-            }
-        }
+            Map<String, String> references = references(info.assignedToLine, info.executionScopeLine, info.referenceBOMWindow, info.testCase);
+            Store.Obj obj = store.create(info.typeName);
+            Store.setText(obj, "name", info.objectName);
+            obj.fields.putAll(references);
+            obj.fields.put("steps", steps(info.testSteps));
+            Store.setProperties(obj, Store.typed(info.boolProps, info.dateProps, info.doubleProps, info.intProps, info.objectProps, info.stringProps));
+            Store.setProperties(obj, relations(info.primaryRelations, info.secondaryRelations));
+            reply.created(obj);
+            resultMap.put(info.clientId, new ModelObject(obj.uid));
+        });
         CreateObjectsResponse response = new CreateObjectsResponse();
         response.setServiceData(reply.serviceData);
         InstanceManagementRestBindingStub.toWireCreateObjectsResultMap(resultMap, response.getResultMap());
@@ -442,26 +378,18 @@ class InternalOperations
     private Object editObjects(EditObjectsInput input)
     {
         Store.Reply reply = new Store.Reply();
-        for (com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement.EditObjectInfo wire : input.getInputData())
+        Store.each(reply, input.getInputData(), wire -> InstanceManagementRestBindingStub.toLocal(wire, model), info -> info.clientId, info ->
         {
-            com.tm0.services.internal.loose.testmanagement._2015_03.InstanceManagement.EditObjectInfo info = InstanceManagementRestBindingStub.toLocal(wire, model);
-            try
+            Store.Obj obj = store.required(info.objectToEdit, "objectToEdit");
+            obj.fields.putAll(references(info.assignedToLine, info.executionScopeLine, info.referenceBOMWindow, info.testCase));
+            if (info.testSteps.length > 0)
             {
-                Store.Obj obj = store.required(info.objectToEdit, "objectToEdit");
-                obj.fields.putAll(references(info.assignedToLine, info.executionScopeLine, info.referenceBOMWindow, info.testCase));
-                if (info.testSteps.length > 0)
-                {
-                    obj.fields.put("steps", steps(info.testSteps));
-                }
-                Store.setProperties(obj, Store.typed(info.boolProps, info.dateProps, info.doubleProps, info.intProps, info.objectProps, info.stringProps));
-                Store.setProperties(obj, relations(info.primaryRelations, info.secondaryRelations));
-                reply.updated(obj);
+                obj.fields.put("steps", steps(info.testSteps));
             }
-            catch (Store.Refused refused)
-            {
-                reply.refused(info.clientId, refused.getMessage());
-            }
-        }
+            Store.setProperties(obj, Store.typed(info.boolProps, info.dateProps, info.doubleProps, info.intProps, info.objectProps, info.stringProps));
+            Store.setProperties(obj, relations(info.primaryRelations, info.secondaryRelations));
+            reply.updated(obj);
+        });
         return reply.serviceData;
     }
 
@@ -477,52 +405,44 @@ class InternalOperations
         Store.Reply reply = new Store.Reply();
         Map<String, com.tm0.services.internal.loose.testmanagement._2015_03.InstanceManagement.TestInstancesSearchResult[]> resultMap =
                 new LinkedHashMap<String, com.tm0.services.internal.loose.testmanagement._2015_03.InstanceManagement.TestInstancesSearchResult[]>();
-        for (com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement.TestInstancesSearchCriteria wire : input.getInputs())
+        Store.each(reply, input.getInputs(), wire -> InstanceManagementRestBindingStub.toLocal(wire, model), info -> info.clientId, info ->
         {
-            com.tm0.services.internal.loose.testmanagement._2015_03.InstanceManagement.TestInstancesSearchCriteria info = InstanceManagementRestBindingStub.toLocal(wire, model);
-            try
+            String operator = info.searchDateOperator;
+            if (info.searchDate != null && !("<".equals(operator) || ">".equals(operator) || "=".equals(operator)))
             {
-                String operator = info.searchDateOperator;
-                if (info.searchDate != null && !("<".equals(operator) || ">".equals(operator) || "=".equals(operator)))
-                {
-                    throw new Store.Refused("searchDateOperator '" + operator + "' is none of <, > and =");
-                }
-                String scope = store.uid(info.searchScope, "searchScope");
-                String executionScope = store.uid(info.executionScope, "executionScope");
-                String testCase = store.uid(info.testCase, "testCase");
-                List<String> referred = store.uids(info.referredObjects, "referred object");
-                Map<String, Map<?, ?>> typed = Store.typed(info.boolProps, info.dateProps, info.doubleProps, info.intProps, info.objectProps, info.stringProps);
-                List<com.tm0.services.internal.loose.testmanagement._2015_03.InstanceManagement.TestInstancesSearchResult> results =
-                        new ArrayList<com.tm0.services.internal.loose.testmanagement._2015_03.InstanceManagement.TestInstancesSearchResult>();
-                for (Store.Obj instance : store.all(Store.TEST_INSTANCE))
-                {
-                    List<Store.Obj> activities = store.activities(instance);
-                    if ((scope == null || instance.refersTo(scope))
-                            && (executionScope == null || executionScope.equals(instance.ref("executionScopeLine")))
-                            && (testCase == null || testCase.equals(instance.ref("testCase")))
-                            && (referred.isEmpty() || referred.stream().anyMatch(instance::refersTo))
-                            && (info.resultStatus.isEmpty() || activities.stream().anyMatch(a -> a.text("executionResultStatus").equals(info.resultStatus)))
-                            && (info.searchDate == null || activities.stream().anyMatch(a -> dated(a, info.searchDate.getTimeInMillis(), operator)))
-                            && Store.holds(instance, typed))
-                    {
-                        com.tm0.services.internal.loose.testmanagement._2015_03.InstanceManagement.TestInstancesSearchResult result =
-                                new com.tm0.services.internal.loose.testmanagement._2015_03.InstanceManagement.TestInstancesSearchResult();
-                        result.testInstance = object(instance.uid);
-                        result.assignedTo = object(instance.ref("assignedToLine"));
-                        result.executionScope = object(instance.ref("executionScopeLine"));
-                        List<String> activityUids = new ArrayList<String>();
-                        activities.forEach(activity -> activityUids.add(activity.uid));
-                        result.activities = objects(activityUids);
-                        results.add(result);
-                    }
-                }
-                resultMap.put(info.clientId, results.toArray(new com.tm0.services.internal.loose.testmanagement._2015_03.InstanceManagement.TestInstancesSearchResult[0]));
+                throw new Store.Refused("searchDateOperator '" + operator + "' is none of <, > and =");
             }
-            catch (Store.Refused refused)
+            String scope = store.uid(info.searchScope, "searchScope");
+            String executionScope = store.uid(info.executionScope, "executionScope");
+            String testCase = store.uid(info.testCase, "testCase");
+            List<String> referred = store.uids(info.referredObjects, "referred object");
+            Map<String, Map<?, ?>> typed = Store.typed(info.boolProps, info.dateProps, info.doubleProps, info.intProps, info.objectProps, info.stringProps);
+            List<com.tm0.services.internal.loose.testmanagement._2015_03.InstanceManagement.TestInstancesSearchResult> results =
+                    new ArrayList<com.tm0.services.internal.loose.testmanagement._2015_03.InstanceManagement.TestInstancesSearchResult>();
+            for (Store.Obj instance : store.all(Store.TEST_INSTANCE))
             {
-                reply.refused(info.clientId, refused.getMessage());
+                List<Store.Obj> activities = store.activities(instance);
+                if ((scope == null || instance.refersTo(scope))
+                        && (executionScope == null || executionScope.equals(instance.ref("executionScopeLine")))
+                        && (testCase == null || testCase.equals(instance.ref("testCase")))
+                        && (referred.isEmpty() || referred.stream().anyMatch(instance::refersTo))
+                        && (info.resultStatus.isEmpty() || activities.stream().anyMatch(a -> a.text("executionResultStatus").equals(info.resultStatus)))
+                        && (info.searchDate == null || activities.stream().anyMatch(a -> dated(a, info.searchDate.getTimeInMillis(), operator)))
+                        && Store.holds(instance, typed))
+                {
+                    com.tm0.services.internal.loose.testmanagement._2015_03.InstanceManagement.TestInstancesSearchResult result =
+                            new com.tm0.services.internal.loose.testmanagement._2015_03.InstanceManagement.TestInstancesSearchResult();
+                    result.testInstance = object(instance.uid);
+                    result.assignedTo = object(instance.ref("assignedToLine"));
+                    result.executionScope = object(instance.ref("executionScopeLine"));
+                    List<String> activityUids = new ArrayList<String>();
+                    activities.forEach(activity -> activityUids.add(activity.uid));
+                    result.activities = objects(activityUids);
+                    results.add(result);
+                }
             }
-        }
+            resultMap.put(info.clientId, results.toArray(new com.tm0.services.internal.loose.testmanagement._2015_03.InstanceManagement.TestInstancesSearchResult[0]));
+        });
         TestInstancesSearchResponse response = new TestInstancesSearchResponse();
         response.setServiceData(reply.serviceData);
         InstanceManagementRestBindingStub.toWireTestInstancesSearchResultMap(resultMap, response.getResultMap());

@@ -86,22 +86,14 @@ class PublicOperations
     {
         Store.Reply reply = new Store.Reply();
         TestInstancesResponse response = new TestInstancesResponse();
-        for (com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceInfo wire : input.getInputs())
+        Store.each(reply, input.getInputs(), wire -> InstanceManagementRestBindingStub.toLocal(wire, model), info -> info.clientId, info ->
         {
-            InstanceManagement.TestInstanceInfo info = InstanceManagementRestBindingStub.toLocal(wire, model);
-            try
-            {
-                Store.Obj instance = store.newTestInstance(info.testName, info.testType, info.executionSystem, info.executionScope,
-                        store.uid(info.owningObject, "owningObject"));
-                instance.fields.put("steps", steps(info.testSteps));
-                reply.created(instance);
-                response.getTestInstances().add(Store.Reply.wire(instance.uid));
-            }
-            catch (Store.Refused refused)
-            {
-                reply.refused(info.clientId, refused.getMessage());
-            }
-        }
+            Store.Obj instance = store.newTestInstance(info.testName, info.testType, info.executionSystem, info.executionScope,
+                    store.uid(info.owningObject, "owningObject"));
+            instance.fields.put("steps", steps(info.testSteps));
+            reply.created(instance);
+            response.getTestInstances().add(Store.Reply.wire(instance.uid));
+        });
         response.setServiceData(reply.serviceData);
         return response;
     }
@@ -110,25 +102,17 @@ class PublicOperations
     {
         Store.Reply reply = new Store.Reply();
         TestInstancesResponse response = new TestInstancesResponse();
-        for (com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceTemplateInfo wire : input.getInputs())
+        Store.each(reply, input.getInputs(), wire -> InstanceManagementRestBindingStub.toLocal(wire, model), info -> info.clientId, info ->
         {
-            InstanceManagement.TestInstanceTemplateInfo info = InstanceManagementRestBindingStub.toLocal(wire, model);
-            try
-            {
-                Store.Obj template = store.required(info.testTemplate, "testTemplate");
-                Store.Obj instance = store.newTestInstance(info.testName, info.testType, info.executionSystem, info.executionScope,
-                        store.uid(info.owningObject, "owningObject"));
-                instance.fields.put("template", template.uid);
-                instance.fields.put("steps", new ArrayList<List<Store.Content>>(store.stepsHolder(template).steps()));
-                instance.fields.put("placemarks", new ArrayList<String>(Arrays.asList(info.testPlacemarks)));
-                reply.created(instance);
-                response.getTestInstances().add(Store.Reply.wire(instance.uid));
-            }
-            catch (Store.Refused refused)
-            {
-                reply.refused(info.clientId, refused.getMessage());
-            }
-        }
+            Store.Obj template = store.required(info.testTemplate, "testTemplate");
+            Store.Obj instance = store.newTestInstance(info.testName, info.testType, info.executionSystem, info.executionScope,
+                    store.uid(info.owningObject, "owningObject"));
+            instance.fields.put("template", template.uid);
+            instance.fields.put("steps", new ArrayList<List<Store.Content>>(store.stepsHolder(template).steps()));
+            instance.fields.put("placemarks", new ArrayList<String>(Arrays.asList(info.testPlacemarks)));
+            reply.created(instance);
+            response.getTestInstances().add(Store.Reply.wire(instance.uid));
+        });
         response.setServiceData(reply.serviceData);
         return response;
     }
@@ -137,26 +121,18 @@ class PublicOperations
     {
         Store.Reply reply = new Store.Reply();
         TestInstancesResponse response = new TestInstancesResponse();
-        for (com.tm0.schemas.testmanagement._2014_06.instancemanagement.EditTestInstanceInfo wire : input.getInputs())
+        Store.each(reply, input.getInputs(), wire -> InstanceManagementRestBindingStub.toLocal(wire, model), info -> info.clientId, info ->
         {
-            InstanceManagement.EditTestInstanceInfo info = InstanceManagementRestBindingStub.toLocal(wire, model);
-            try
+            Store.Obj instance = store.required(info.testInstance, "testInstance");
+            Store.editTestInstance(instance, info.testName, info.testType, info.executionSystem, info.executionScope,
+                    store.uid(info.owningObject, "owningObject"));
+            if (info.testSteps.length > 0)
             {
-                Store.Obj instance = store.required(info.testInstance, "testInstance");
-                Store.editTestInstance(instance, info.testName, info.testType, info.executionSystem, info.executionScope,
-                        store.uid(info.owningObject, "owningObject"));
-                if (info.testSteps.length > 0)
-                {
-                    instance.fields.put("steps", steps(info.testSteps));
-                }
-                reply.updated(instance);
-                response.getTestInstances().add(Store.Reply.wire(instance.uid));
+                instance.fields.put("steps", steps(info.testSteps));
             }
-            catch (Store.Refused refused)
-            {
-                reply.refused(info.clientId, refused.getMessage());
-            }
-        }
+            reply.updated(instance);
+            response.getTestInstances().add(Store.Reply.wire(instance.uid));
+        });
         response.setServiceData(reply.serviceData);
         return response;
     }
@@ -164,24 +140,17 @@ class PublicOperations
     private Object deleteTestInstances(DeleteTestInstancesInput input)
     {
         Store.Reply reply = new Store.Reply();
-        for (com.teamcenter.schemas.soa._2006_03.base.ModelObject wire : input.getInputs())
+        Store.each(reply, input.getInputs(), wire -> wire, wire -> wire.getUid(), wire ->
         {
-            try
+            Store.Obj instance = store.required(model.loadObjectData(wire), "test instance");
+            for (Store.Obj activity : store.activities(instance))
             {
-                Store.Obj instance = store.required(model.loadObjectData(wire), "test instance");
-                for (Store.Obj activity : store.activities(instance))
-                {
-                    store.remove(activity.uid);
-                    reply.deleted(activity.uid);
-                }
-                store.remove(instance.uid);
-                reply.deleted(instance.uid);
+                store.remove(activity.uid);
+                reply.deleted(activity.uid);
             }
-            catch (Store.Refused refused)
-            {
-                reply.refused(wire.getUid(), refused.getMessage());
-            }
-        }
+            store.remove(instance.uid);
+            reply.deleted(instance.uid);
+        });
         return reply.serviceData;
     }
 
@@ -189,37 +158,29 @@ class PublicOperations
     {
         Store.Reply reply = new Store.Reply();
         TestInstanceSearchResponse response = new TestInstanceSearchResponse();
-        for (com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchCriteria wire : input.getInputs())
+        Store.each(reply, input.getInputs(), wire -> InstanceManagementRestBindingStub.toLocal(wire, model), info -> info.clientId, info ->
         {
-            InstanceManagement.TestInstanceSearchCriteria info = InstanceManagementRestBindingStub.toLocal(wire, model);
-            try
+            String template = store.uid(info.testTemplate, "testTemplate");
+            String scope = store.uid(info.searchScope, "searchScope");
+            List<String> referred = store.uids(info.referredObjects, "referred object");
+            List<Store.Obj> found = new ArrayList<Store.Obj>();
+            for (Store.Obj instance : store.all(Store.TEST_INSTANCE))
             {
-                String template = store.uid(info.testTemplate, "testTemplate");
-                String scope = store.uid(info.searchScope, "searchScope");
-                List<String> referred = store.uids(info.referredObjects, "referred object");
-                List<Store.Obj> found = new ArrayList<Store.Obj>();
-                for (Store.Obj instance : store.all(Store.TEST_INSTANCE))
+                if (Store.matches(instance, "name", info.testName) && Store.matches(instance, "testType", info.testType)
+                        && Store.matches(instance, "executionSystem", info.executionSystem)
+                        && Store.matches(instance, "executionScope", info.executionScope)
+                        && (template == null || template.equals(instance.ref("template")))
+                        && (scope == null || instance.refersTo(scope))
+                        && (referred.isEmpty() || referred.stream().anyMatch(instance::refersTo)))
                 {
-                    if (Store.matches(instance, "name", info.testName) && Store.matches(instance, "testType", info.testType)
-                            && Store.matches(instance, "executionSystem", info.executionSystem)
-                            && Store.matches(instance, "executionScope", info.executionScope)
-                            && (template == null || template.equals(instance.ref("template")))
-                            && (scope == null || instance.refersTo(scope))
-                            && (referred.isEmpty() || referred.stream().anyMatch(instance::refersTo)))
-                    {
-                        found.add(instance);
-                    }
+                    found.add(instance);
                 }
-                InstanceManagement.TestInstanceSearchResult result = new InstanceManagement.TestInstanceSearchResult();
-                result.clientId = info.clientId;
-                result.testInstances = objects(found);
-                response.getSearchResults().add(InstanceManagementRestBindingStub.toWire(result));
             }
-            catch (Store.Refused refused)
-            {
-                reply.refused(info.clientId, refused.getMessage());
-            }
-        }
+            InstanceManagement.TestInstanceSearchResult result = new InstanceManagement.TestInstanceSearchResult();
+            result.clientId = info.clientId;
+            result.testInstances = objects(found);
+            response.getSearchResults().add(InstanceManagementRestBindingStub.toWire(result));
+        });
         response.setServiceData(reply.serviceData);
         return response;
     }
@@ -272,27 +233,19 @@ class PublicOperations
     {
         Store.Reply reply = new Store.Reply();
         Map<String, List<Store.Obj>> byInstance = new LinkedHashMap<String, List<Store.Obj>>();
-        for (com.tm0.schemas.testmanagement._2014_06.activitymanagement.CreateTestActivityInfo wire : input.getInputs())
+        Store.each(reply, input.getInputs(), wire -> ActivityManagementRestBindingStub.toLocal(wire, model), info -> info.clientId, info ->
         {
-            ActivityManagement.CreateTestActivityInfo info = ActivityManagementRestBindingStub.toLocal(wire, model);
-            try
+            Store.Obj instance = store.required(info.testInstance, "testInstance");
+            for (ActivityManagement.TestActivityInfo activityInfo : info.activityInfoList)
             {
-                Store.Obj instance = store.required(info.testInstance, "testInstance");
-                for (ActivityManagement.TestActivityInfo activityInfo : info.activityInfoList)
-                {
-                    Store.Obj activity = store.create(Store.TEST_ACTIVITY);
-                    activity.fields.put("testInstance", instance.uid);
-                    activity.fields.put("activityDate", System.currentTimeMillis());
-                    reply.created(activity);
-                    setActivity(activity, activityInfo, reply);
-                    byInstance.computeIfAbsent(instance.uid, uid -> new ArrayList<Store.Obj>()).add(activity);
-                }
+                Store.Obj activity = store.create(Store.TEST_ACTIVITY);
+                activity.fields.put("testInstance", instance.uid);
+                activity.fields.put("activityDate", System.currentTimeMillis());
+                reply.created(activity);
+                setActivity(activity, activityInfo, reply);
+                byInstance.computeIfAbsent(instance.uid, uid -> new ArrayList<Store.Obj>()).add(activity);
             }
-            catch (Store.Refused refused)
-            {
-                reply.refused(info.clientId, refused.getMessage());
-            }
-        }
+        });
         return activitiesResponse(reply, byInstance);
     }
 
@@ -300,21 +253,13 @@ class PublicOperations
     {
         Store.Reply reply = new Store.Reply();
         Map<String, List<Store.Obj>> byInstance = new LinkedHashMap<String, List<Store.Obj>>();
-        for (com.tm0.schemas.testmanagement._2014_06.activitymanagement.EditTestActivityInfo wire : input.getInputs())
+        Store.each(reply, input.getInputs(), wire -> ActivityManagementRestBindingStub.toLocal(wire, model), info -> info.clientId, info ->
         {
-            ActivityManagement.EditTestActivityInfo info = ActivityManagementRestBindingStub.toLocal(wire, model);
-            try
-            {
-                Store.Obj activity = store.required(info.testActivity, "testActivity");
-                setActivity(activity, info.newActivityInfo, reply);
-                reply.updated(activity);
-                byInstance.computeIfAbsent(activity.ref("testInstance"), uid -> new ArrayList<Store.Obj>()).add(activity);
-            }
-            catch (Store.Refused refused)
-            {
-                reply.refused(info.clientId, refused.getMessage());
-            }
-        }
+            Store.Obj activity = store.required(info.testActivity, "testActivity");
+            setActivity(activity, info.newActivityInfo, reply);
+            reply.updated(activity);
+            byInstance.computeIfAbsent(activity.ref("testInstance"), uid -> new ArrayList<Store.Obj>()).add(activity);
+        });
         return activitiesResponse(reply, byInstance);
     }
 
@@ -353,35 +298,27 @@ class PublicOperations
     {
         Store.Reply reply = new Store.Reply();
         TestActivitySearchResponse response = new TestActivitySearchResponse();
-        for (com.tm0.schemas.testmanagement._2014_06.activitymanagement.TestActivitySearchCriteria wire : input.getInputs())
+        Store.each(reply, input.getInputs(), wire -> ActivityManagementRestBindingStub.toLocal(wire, model), info -> info.clientId, info ->
         {
-            ActivityManagement.TestActivitySearchCriteria info = ActivityManagementRestBindingStub.toLocal(wire, model);
-            try
+            String instance = store.uid(info.testInstance, "testInstance");
+            String scope = store.uid(info.searchScope, "searchScope");
+            List<Store.Obj> found = new ArrayList<Store.Obj>();
+            for (Store.Obj activity : store.all(Store.TEST_ACTIVITY))
             {
-                String instance = store.uid(info.testInstance, "testInstance");
-                String scope = store.uid(info.searchScope, "searchScope");
-                List<Store.Obj> found = new ArrayList<Store.Obj>();
-                for (Store.Obj activity : store.all(Store.TEST_ACTIVITY))
+                Store.Obj owner = store.get(activity.ref("testInstance"));
+                if ((instance == null || instance.equals(activity.ref("testInstance")))
+                        && (scope == null || (owner != null && owner.refersTo(scope)))
+                        && Store.matches(activity, "activityType", info.activityType)
+                        && (info.createdBeforeDate == null || (Long) activity.fields.get("activityDate") < info.createdBeforeDate.getTimeInMillis()))
                 {
-                    Store.Obj owner = store.get(activity.ref("testInstance"));
-                    if ((instance == null || instance.equals(activity.ref("testInstance")))
-                            && (scope == null || (owner != null && owner.refersTo(scope)))
-                            && Store.matches(activity, "activityType", info.activityType)
-                            && (info.createdBeforeDate == null || (Long) activity.fields.get("activityDate") < info.createdBeforeDate.getTimeInMillis()))
-                    {
-                        found.add(activity);
-                    }
+                    found.add(activity);
                 }
-                ActivityManagement.TestActivitySearchResult result = new ActivityManagement.TestActivitySearchResult();
-                result.clientId = info.clientId;
-                result.testActivities = objects(found);
-                response.getSearchResults().add(ActivityManagementRestBindingStub.toWire(result));
             }
-            catch (Store.Refused refused)
-            {
-                reply.refused(info.clientId, refused.getMessage());
-            }
-        }
+            ActivityManagement.TestActivitySearchResult result = new ActivityManagement.TestActivitySearchResult();
+            result.clientId = info.clientId;
+            result.testActivities = objects(found);
+            response.getSearchResults().add(ActivityManagementRestBindingStub.toWire(result));
+        });
         response.setServiceData(reply.serviceData);
         return response;
     }

@@ -11,6 +11,8 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 class Store
 {
@@ -347,6 +349,26 @@ class Store
             }
         }
         return true;
+    }
+
+    /**
+     * Does the work for each input, converted to its local form; an input the work refuses
+     * becomes a partial error under the id the input gives.
+     */
+    static <W, L> void each(Reply reply, List<W> inputs, Function<W, L> toLocal, Function<L, String> id, Consumer<L> work)
+    {
+        for (W wire : inputs)
+        {
+            L input = toLocal.apply(wire);
+            try
+            {
+                work.accept(input);
+            }
+            catch (Refused refused)
+            {
+                reply.refused(id.apply(input), refused.getMessage());
+            }
+        }
     }
 
     /** The service data of one reply: what was made, changed and removed, and what was refused. */
