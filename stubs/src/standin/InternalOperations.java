@@ -435,9 +435,7 @@ class InternalOperations
                     result.testInstance = object(instance.uid);
                     result.assignedTo = object(instance.ref("assignedToLine"));
                     result.executionScope = object(instance.ref("executionScopeLine"));
-                    List<String> activityUids = new ArrayList<String>();
-                    activities.forEach(activity -> activityUids.add(activity.uid));
-                    result.activities = objects(activityUids);
+                    result.activities = PublicOperations.objects(activities);
                     results.add(result);
                 }
             }
