@@ -74,11 +74,9 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
      * cloneStableIdChain value is passed through unchanged.
      */
     public static com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.BOMLineCloneStableIdChainInputInfo toWire(final InstanceManagement.BOMLineCloneStableIdChainInputInfo localArg) {
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef = null;
         final com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.BOMLineCloneStableIdChainInputInfo soaArg = InstanceManagementRestBindingStub.InstanceManagement_201412Factory.createBOMLineCloneStableIdChainInputInfo();
         soaArg.setClientId(localArg.clientId);
         soaArg.setCloneStableIdChain(localArg.cloneStableIdChain);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef2 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.bomWindow == null) {
             objectRef.setUid("AAAAAAAAAAAAAA");
@@ -106,12 +104,10 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
      * non-null.
      */
     public static com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.BOMLineCloneStableIdChainOutput toWire(final InstanceManagement.BOMLineCloneStableIdChainOutput localArg) {
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef = null;
         final com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.BOMLineCloneStableIdChainOutput soaArg = InstanceManagementRestBindingStub.InstanceManagement_201412Factory.createBOMLineCloneStableIdChainOutput();
         soaArg.setClientId(localArg.clientId);
         final List wireList = soaArg.getBomLines();
         for (int i = 0; i < localArg.bomLines.length; ++i) {
-            final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef2 = null;
             final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef = InstanceManagementRestBindingStub.base_Factory.createModelObject();
             if (localArg.bomLines[i] == null) {
                 objectRef.setUid("AAAAAAAAAAAAAA");
@@ -158,10 +154,8 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
      * passed through as they are.
      */
     public static com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.EditTestInstanceInfo toWire(final InstanceManagement.EditTestInstanceInfo localArg) {
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef = null;
         final com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.EditTestInstanceInfo soaArg = InstanceManagementRestBindingStub.InstanceManagement_201412Factory.createEditTestInstanceInfo();
         soaArg.setClientId(localArg.clientId);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef2 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.testInstance == null) {
             objectRef.setUid("AAAAAAAAAAAAAA");
@@ -175,7 +169,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
         soaArg.setExecutionSystem(localArg.executionSystem);
         soaArg.setExecutionScope(localArg.executionScope);
         soaArg.setTestSteps(localArg.testSteps);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef3 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef2 = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.owningObject == null) {
             objectRef2.setUid("AAAAAAAAAAAAAA");
@@ -237,10 +230,8 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
      * other is the placeholder.
      */
     public static com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.TestCaseResult toWire(final InstanceManagement.TestCaseResult localArg) {
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef = null;
         final com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.TestCaseResult soaArg = InstanceManagementRestBindingStub.InstanceManagement_201412Factory.createTestCaseResult();
         soaArg.setClientId(localArg.clientId);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef2 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.testCaseItem == null) {
             objectRef.setUid("AAAAAAAAAAAAAA");
@@ -249,7 +240,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             objectRef.setUid(localArg.testCaseItem.getUid());
         }
         soaArg.setTestCaseItem(objectRef);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef3 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef2 = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.testCaseRev == null) {
             objectRef2.setUid("AAAAAAAAAAAAAA");
@@ -285,7 +275,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
      * testInstance.
      */
     public static com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.TestInstFromTestCaseInfo toWire(final InstanceManagement.TestInstFromTestCaseInfo localArg) {
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef = null;
         final com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.TestInstFromTestCaseInfo soaArg = InstanceManagementRestBindingStub.InstanceManagement_201412Factory.createTestInstFromTestCaseInfo();
         soaArg.setClientId(localArg.clientId);
         soaArg.setTestName(localArg.testName);
@@ -293,7 +282,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
         soaArg.setExecutionSystem(localArg.executionSystem);
         soaArg.setExecutionScope(localArg.executionScope);
         soaArg.setTestSteps(localArg.testSteps);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef2 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.testCase == null) {
             objectRef.setUid("AAAAAAAAAAAAAA");
@@ -302,7 +290,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             objectRef.setUid(localArg.testCase.getUid());
         }
         soaArg.setTestCase(objectRef);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef3 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef2 = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.owningObject == null) {
             objectRef2.setUid("AAAAAAAAAAAAAA");
@@ -357,10 +344,8 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
      * version, this input has no custom properties.
      */
     public static com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.TestStepsInputInfo toWire(final InstanceManagement.TestStepsInputInfo localArg) {
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef = null;
         final com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.TestStepsInputInfo soaArg = InstanceManagementRestBindingStub.InstanceManagement_201412Factory.createTestStepsInputInfo();
         soaArg.setClientId(localArg.clientId);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef2 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.bomLineScope == null) {
             objectRef.setUid("AAAAAAAAAAAAAA");
@@ -369,7 +354,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             objectRef.setUid(localArg.bomLineScope.getUid());
         }
         soaArg.setBomLineScope(objectRef);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef3 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef2 = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.testObject == null) {
             objectRef2.setUid("AAAAAAAAAAAAAA");
@@ -433,7 +417,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
      * through isMultipleObjects.
      */
     public static com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.TextSegmentOrPlaceMarkInfo toWire(final InstanceManagement.TextSegmentOrPlaceMarkInfo localArg) {
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef = null;
         final com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.TextSegmentOrPlaceMarkInfo soaArg = InstanceManagementRestBindingStub.InstanceManagement_201412Factory.createTextSegmentOrPlaceMarkInfo();
         soaArg.setElementType(localArg.elementType);
         soaArg.setTextSegOrPlaceMarkValue(localArg.textSegOrPlaceMarkValue);
@@ -441,7 +424,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
         soaArg.setMultipleObjects(localArg.multipleObjects);
         final List wireList = soaArg.getBomlines();
         for (int i = 0; i < localArg.bomlines.length; ++i) {
-            final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef2 = null;
             final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef = InstanceManagementRestBindingStub.base_Factory.createModelObject();
             if (localArg.bomlines[i] == null) {
                 objectRef.setUid("AAAAAAAAAAAAAA");
@@ -490,7 +472,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             // The port name chooses the interface revision on the server. It must match the
             // revision of the wire classes built above, so createTestCases goes to the 2014-12
             // port.
-            final Object wireResponse = this.restSender.invoke2("Internal-TestManagement-2014-12-InstanceManagement", "createTestCases", soaArg, "com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement:com.tm0.schemas.testmanagement._2014_06.instancemanagement:com.teamcenter.schemas.soa._2006_03.base", "com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement:com.tm0.schemas.testmanagement._2014_06.instancemanagement:com.teamcenter.schemas.soa._2006_03.base");
+            final Object wireResponse = this.restSender.invoke2(INSTANCEMANAGEMENT_201412_PORT_NAME, "createTestCases", soaArg, INSTANCEMANAGEMENT_201412_CONTEXT_PATH, INSTANCEMANAGEMENT_201412_CONTEXT_PATH);
             // The model is locked only after the server call returns. Waiting on the network does
             // not hold the lock; only loading the response into the client model does.
             this.modelManager.lockModel();
@@ -528,7 +510,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
                 wireList.add(toWire(inputInfo[i]));
             }
             Monitor.markEnd("com.tm0.services.internal.loose.testmanagement.InstanceManagementRestBindingStub.createTestInstancesFromTestCase.localToWire");
-            final Object wireResponse = this.restSender.invoke2("Internal-TestManagement-2014-12-InstanceManagement", "createTestInstancesFromTestCase", soaArg, "com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement:com.tm0.schemas.testmanagement._2014_06.instancemanagement:com.teamcenter.schemas.soa._2006_03.base", "com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement:com.tm0.schemas.testmanagement._2014_06.instancemanagement:com.teamcenter.schemas.soa._2006_03.base");
+            final Object wireResponse = this.restSender.invoke2(INSTANCEMANAGEMENT_201412_PORT_NAME, "createTestInstancesFromTestCase", soaArg, INSTANCEMANAGEMENT_201412_CONTEXT_PATH, INSTANCEMANAGEMENT_201412_CONTEXT_PATH);
             this.modelManager.lockModel();
             Monitor.markStart("com.tm0.services.internal.loose.testmanagement.InstanceManagementRestBindingStub.createTestInstancesFromTestCase.wireToLocal");
             // The wire response is the 2014-06 TestInstancesResponse type. It is converted by the
@@ -559,7 +541,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
                 wireList.add(toWire(inputInfo[i]));
             }
             Monitor.markEnd("com.tm0.services.internal.loose.testmanagement.InstanceManagementRestBindingStub.editTestInstances.localToWire");
-            final Object wireResponse = this.restSender.invoke2("Internal-TestManagement-2014-12-InstanceManagement", "editTestInstances", soaArg, "com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement:com.tm0.schemas.testmanagement._2014_06.instancemanagement:com.teamcenter.schemas.soa._2006_03.base", "com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement:com.tm0.schemas.testmanagement._2014_06.instancemanagement:com.teamcenter.schemas.soa._2006_03.base");
+            final Object wireResponse = this.restSender.invoke2(INSTANCEMANAGEMENT_201412_PORT_NAME, "editTestInstances", soaArg, INSTANCEMANAGEMENT_201412_CONTEXT_PATH, INSTANCEMANAGEMENT_201412_CONTEXT_PATH);
             this.modelManager.lockModel();
             Monitor.markStart("com.tm0.services.internal.loose.testmanagement.InstanceManagementRestBindingStub.editTestInstances.wireToLocal");
             // Same as createTestInstancesFromTestCase: the 2014-06 response type is converted by
@@ -590,7 +572,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
                 wireList.add(toWire(inputInfo[i]));
             }
             Monitor.markEnd("com.tm0.services.internal.loose.testmanagement.InstanceManagementRestBindingStub.getBOMLinesFromCloneStableIdChain.localToWire");
-            final Object wireResponse = this.restSender.invoke2("Internal-TestManagement-2014-12-InstanceManagement", "getBOMLinesFromCloneStableIdChain", soaArg, "com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement:com.tm0.schemas.testmanagement._2014_06.instancemanagement:com.teamcenter.schemas.soa._2006_03.base", "com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement:com.tm0.schemas.testmanagement._2014_06.instancemanagement:com.teamcenter.schemas.soa._2006_03.base");
+            final Object wireResponse = this.restSender.invoke2(INSTANCEMANAGEMENT_201412_PORT_NAME, "getBOMLinesFromCloneStableIdChain", soaArg, INSTANCEMANAGEMENT_201412_CONTEXT_PATH, INSTANCEMANAGEMENT_201412_CONTEXT_PATH);
             this.modelManager.lockModel();
             Monitor.markStart("com.tm0.services.internal.loose.testmanagement.InstanceManagementRestBindingStub.getBOMLinesFromCloneStableIdChain.wireToLocal");
             final InstanceManagement.BOMLineCloneStableIdChainResponse returnArg = toLocal((com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.BOMLineCloneStableIdChainResponse)wireResponse, this.modelManager);
@@ -625,7 +607,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
                 wireList.add(toWire(inputInfo[i]));
             }
             Monitor.markEnd("com.tm0.services.internal.loose.testmanagement.InstanceManagementRestBindingStub.getTestSteps.localToWire");
-            final Object wireResponse = this.restSender.invoke2("Internal-TestManagement-2014-12-InstanceManagement", "getTestSteps", soaArg, "com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement:com.tm0.schemas.testmanagement._2014_06.instancemanagement:com.teamcenter.schemas.soa._2006_03.base", "com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement:com.tm0.schemas.testmanagement._2014_06.instancemanagement:com.teamcenter.schemas.soa._2006_03.base");
+            final Object wireResponse = this.restSender.invoke2(INSTANCEMANAGEMENT_201412_PORT_NAME, "getTestSteps", soaArg, INSTANCEMANAGEMENT_201412_CONTEXT_PATH, INSTANCEMANAGEMENT_201412_CONTEXT_PATH);
             this.modelManager.lockModel();
             Monitor.markStart("com.tm0.services.internal.loose.testmanagement.InstanceManagementRestBindingStub.getTestSteps.wireToLocal");
             final InstanceManagement.TestStepsResponse returnArg = toLocal((com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.TestStepsResponse)wireResponse, this.modelManager);
@@ -648,12 +630,10 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
      * empty map sends an empty list.
      */
     public static com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement.CreateObjectInfo toWire(final com.tm0.services.internal.loose.testmanagement._2015_03.InstanceManagement.CreateObjectInfo localArg) {
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef = null;
         final com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement.CreateObjectInfo soaArg = InstanceManagementRestBindingStub.InstanceManagement_201503Factory.createCreateObjectInfo();
         soaArg.setClientId(localArg.clientId);
         soaArg.setTypeName(localArg.typeName);
         soaArg.setObjectName(localArg.objectName);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef2 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.assignedToLine == null) {
             objectRef.setUid("AAAAAAAAAAAAAA");
@@ -662,7 +642,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             objectRef.setUid(localArg.assignedToLine.getUid());
         }
         soaArg.setAssignedToLine(objectRef);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef3 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef2 = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.executionScopeLine == null) {
             objectRef2.setUid("AAAAAAAAAAAAAA");
@@ -671,7 +650,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             objectRef2.setUid(localArg.executionScopeLine.getUid());
         }
         soaArg.setExecutionScopeLine(objectRef2);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef4 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef3 = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.referenceBOMWindow == null) {
             objectRef3.setUid("AAAAAAAAAAAAAA");
@@ -680,7 +658,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             objectRef3.setUid(localArg.referenceBOMWindow.getUid());
         }
         soaArg.setReferenceBOMWindow(objectRef3);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef5 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef4 = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.testCase == null) {
             objectRef4.setUid("AAAAAAAAAAAAAA");
@@ -747,10 +724,8 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
      * placeholder UID identifies the target on the wire.
      */
     public static com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement.EditObjectInfo toWire(final com.tm0.services.internal.loose.testmanagement._2015_03.InstanceManagement.EditObjectInfo localArg) {
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef = null;
         final com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement.EditObjectInfo soaArg = InstanceManagementRestBindingStub.InstanceManagement_201503Factory.createEditObjectInfo();
         soaArg.setClientId(localArg.clientId);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef2 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.objectToEdit == null) {
             objectRef.setUid("AAAAAAAAAAAAAA");
@@ -759,7 +734,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             objectRef.setUid(localArg.objectToEdit.getUid());
         }
         soaArg.setObjectToEdit(objectRef);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef3 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef2 = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.assignedToLine == null) {
             objectRef2.setUid("AAAAAAAAAAAAAA");
@@ -768,7 +742,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             objectRef2.setUid(localArg.assignedToLine.getUid());
         }
         soaArg.setAssignedToLine(objectRef2);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef4 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef3 = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.executionScopeLine == null) {
             objectRef3.setUid("AAAAAAAAAAAAAA");
@@ -777,7 +750,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             objectRef3.setUid(localArg.executionScopeLine.getUid());
         }
         soaArg.setExecutionScopeLine(objectRef3);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef5 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef4 = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.referenceBOMWindow == null) {
             objectRef4.setUid("AAAAAAAAAAAAAA");
@@ -786,7 +758,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             objectRef4.setUid(localArg.referenceBOMWindow.getUid());
         }
         soaArg.setReferenceBOMWindow(objectRef4);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef6 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef5 = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.testCase == null) {
             objectRef5.setUid("AAAAAAAAAAAAAA");
@@ -839,10 +810,8 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
      * be non-null, and null elements inside it become placeholders.
      */
     public static com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement.TestInstancesSearchCriteria toWire(final com.tm0.services.internal.loose.testmanagement._2015_03.InstanceManagement.TestInstancesSearchCriteria localArg) {
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef = null;
         final com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement.TestInstancesSearchCriteria soaArg = InstanceManagementRestBindingStub.InstanceManagement_201503Factory.createTestInstancesSearchCriteria();
         soaArg.setClientId(localArg.clientId);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef2 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.searchScope == null) {
             objectRef.setUid("AAAAAAAAAAAAAA");
@@ -851,7 +820,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             objectRef.setUid(localArg.searchScope.getUid());
         }
         soaArg.setSearchScope(objectRef);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef3 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef2 = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.executionScope == null) {
             objectRef2.setUid("AAAAAAAAAAAAAA");
@@ -860,7 +828,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             objectRef2.setUid(localArg.executionScope.getUid());
         }
         soaArg.setExecutionScope(objectRef2);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef4 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef3 = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.testCase == null) {
             objectRef3.setUid("AAAAAAAAAAAAAA");
@@ -874,7 +841,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
         soaArg.setResultStatus(localArg.resultStatus);
         final List wireList = soaArg.getReferredObjects();
         for (int i = 0; i < localArg.referredObjects.length; ++i) {
-            final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef5 = null;
             final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef4 = InstanceManagementRestBindingStub.base_Factory.createModelObject();
             if (localArg.referredObjects[i] == null) {
                 objectRef4.setUid("AAAAAAAAAAAAAA");
@@ -928,9 +894,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
      * become placeholder references.
      */
     public static com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement.TestInstancesSearchResult toWire(final com.tm0.services.internal.loose.testmanagement._2015_03.InstanceManagement.TestInstancesSearchResult localArg) {
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef = null;
         final com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement.TestInstancesSearchResult soaArg = InstanceManagementRestBindingStub.InstanceManagement_201503Factory.createTestInstancesSearchResult();
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef2 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.testInstance == null) {
             objectRef.setUid("AAAAAAAAAAAAAA");
@@ -939,7 +903,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             objectRef.setUid(localArg.testInstance.getUid());
         }
         soaArg.setTestInstance(objectRef);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef3 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef2 = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.assignedTo == null) {
             objectRef2.setUid("AAAAAAAAAAAAAA");
@@ -948,7 +911,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             objectRef2.setUid(localArg.assignedTo.getUid());
         }
         soaArg.setAssignedTo(objectRef2);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef4 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef3 = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.executionScope == null) {
             objectRef3.setUid("AAAAAAAAAAAAAA");
@@ -959,7 +921,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
         soaArg.setExecutionScope(objectRef3);
         final List wireList = soaArg.getActivities();
         for (int i = 0; i < localArg.activities.length; ++i) {
-            final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef5 = null;
             final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef4 = InstanceManagementRestBindingStub.base_Factory.createModelObject();
             if (localArg.activities[i] == null) {
                 objectRef4.setUid("AAAAAAAAAAAAAA");
@@ -996,7 +957,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
         final Object[] localVals = localMap.values().toArray();
         for (int i = 0; i < localMap.size(); ++i) {
             final BoolAttributeMap wireMap = InstanceManagementRestBindingStub.InstanceManagement_201503Factory.createBoolAttributeMap();
-            wireMap.setKey(new String(localKeys[i].toString()));
+            wireMap.setKey(localKeys[i].toString());
             final List wireValues = wireMap.getValue();
             final boolean[] b = (boolean[])localVals[i];
             for (int j = 0; j < b.length; ++j) {
@@ -1034,8 +995,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
         final Object[] localVals = localMap.values().toArray();
         for (int i = 0; i < localMap.size(); ++i) {
             final CreateObjectsResultMap wireMap = InstanceManagementRestBindingStub.InstanceManagement_201503Factory.createCreateObjectsResultMap();
-            wireMap.setKey(new String(localKeys[i].toString()));
-            final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef = null;
+            wireMap.setKey(localKeys[i].toString());
             final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef = InstanceManagementRestBindingStub.base_Factory.createModelObject();
             if (localVals[i] == null) {
                 objectRef.setUid("AAAAAAAAAAAAAA");
@@ -1068,7 +1028,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
         final Object[] localVals = localMap.values().toArray();
         for (int i = 0; i < localMap.size(); ++i) {
             final DateAttributeMap wireMap = InstanceManagementRestBindingStub.InstanceManagement_201503Factory.createDateAttributeMap();
-            wireMap.setKey(new String(localKeys[i].toString()));
+            wireMap.setKey(localKeys[i].toString());
             final List wireValues = wireMap.getValue();
             final Calendar[] d = (Calendar[])localVals[i];
             for (int j = 0; j < d.length; ++j) {
@@ -1100,7 +1060,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
         final Object[] localVals = localMap.values().toArray();
         for (int i = 0; i < localMap.size(); ++i) {
             final DoubleAttributeMap wireMap = InstanceManagementRestBindingStub.InstanceManagement_201503Factory.createDoubleAttributeMap();
-            wireMap.setKey(new String(localKeys[i].toString()));
+            wireMap.setKey(localKeys[i].toString());
             final List wireValues = wireMap.getValue();
             final double[] d = (double[])localVals[i];
             for (int j = 0; j < d.length; ++j) {
@@ -1130,7 +1090,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
         final Object[] localVals = localMap.values().toArray();
         for (int i = 0; i < localMap.size(); ++i) {
             final IntAttributeMap wireMap = InstanceManagementRestBindingStub.InstanceManagement_201503Factory.createIntAttributeMap();
-            wireMap.setKey(new String(localKeys[i].toString()));
+            wireMap.setKey(localKeys[i].toString());
             final List wireValues = wireMap.getValue();
             final int[] d = (int[])localVals[i];
             for (int j = 0; j < d.length; ++j) {
@@ -1168,11 +1128,10 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
         final Object[] localVals = localMap.values().toArray();
         for (int i = 0; i < localMap.size(); ++i) {
             final ObjectAttributeMap wireMap = InstanceManagementRestBindingStub.InstanceManagement_201503Factory.createObjectAttributeMap();
-            wireMap.setKey(new String(localKeys[i].toString()));
+            wireMap.setKey(localKeys[i].toString());
             final List wireValues = wireMap.getValue();
             final com.teamcenter.soa.client.model.ModelObject[] o = (com.teamcenter.soa.client.model.ModelObject[])localVals[i];
             for (int j = 0; j < o.length; ++j) {
-                final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef = null;
                 final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef = InstanceManagementRestBindingStub.base_Factory.createModelObject();
                 objectRef.setUid(o[j].getUid());
                 wireValues.add(objectRef);
@@ -1204,7 +1163,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
         final Object[] localVals = localMap.values().toArray();
         for (int i = 0; i < localMap.size(); ++i) {
             final StringAttributeMap wireMap = InstanceManagementRestBindingStub.InstanceManagement_201503Factory.createStringAttributeMap();
-            wireMap.setKey(new String(localKeys[i].toString()));
+            wireMap.setKey(localKeys[i].toString());
             final List wireValues = wireMap.getValue();
             final String[] s = (String[])localVals[i];
             for (int j = 0; j < s.length; ++j) {
@@ -1224,7 +1183,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             for (int j = 0; j < wireValues.size(); ++j) {
                 // Each wire element is cast to String, so a non-String element throws
                 // ClassCastException.
-                localVals[j] = ((String)wireValues.get(j)).toString();
+                localVals[j] = (String)wireValues.get(j);
             }
             localMap.put(key, localVals);
         }
@@ -1240,7 +1199,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
         final Object[] localVals = localMap.values().toArray();
         for (int i = 0; i < localMap.size(); ++i) {
             final TestInstancesSearchResultMap wireMap = InstanceManagementRestBindingStub.InstanceManagement_201503Factory.createTestInstancesSearchResultMap();
-            wireMap.setKey(new String(localKeys[i].toString()));
+            wireMap.setKey(localKeys[i].toString());
             final List wireValues = wireMap.getValue();
             final com.tm0.services.internal.loose.testmanagement._2015_03.InstanceManagement.TestInstancesSearchResult[] t = (com.tm0.services.internal.loose.testmanagement._2015_03.InstanceManagement.TestInstancesSearchResult[])localVals[i];
             for (int j = 0; j < t.length; ++j) {
@@ -1281,7 +1240,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
                 wireList.add(toWire(createInfo[i]));
             }
             Monitor.markEnd("com.tm0.services.internal.loose.testmanagement.InstanceManagementRestBindingStub.createObjects.localToWire");
-            final Object wireResponse = this.restSender.invoke2("Internal-TestManagement-2015-03-InstanceManagement", "createObjects", soaArg, "com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement:com.tm0.schemas.testmanagement._2014_06.instancemanagement:com.teamcenter.schemas.soa._2006_03.base", "com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement:com.tm0.schemas.testmanagement._2014_06.instancemanagement:com.teamcenter.schemas.soa._2006_03.base");
+            final Object wireResponse = this.restSender.invoke2(INSTANCEMANAGEMENT_201503_PORT_NAME, "createObjects", soaArg, INSTANCEMANAGEMENT_201503_CONTEXT_PATH, INSTANCEMANAGEMENT_201503_CONTEXT_PATH);
             this.modelManager.lockModel();
             Monitor.markStart("com.tm0.services.internal.loose.testmanagement.InstanceManagementRestBindingStub.createObjects.wireToLocal");
             final com.tm0.services.internal.loose.testmanagement._2015_03.InstanceManagement.CreateObjectsResponse returnArg = toLocal((com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement.CreateObjectsResponse)wireResponse, this.modelManager);
@@ -1310,7 +1269,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
                 wireList.add(toWire(editInfo[i]));
             }
             Monitor.markEnd("com.tm0.services.internal.loose.testmanagement.InstanceManagementRestBindingStub.editObjects.localToWire");
-            final Object wireResponse = this.restSender.invoke2("Internal-TestManagement-2015-03-InstanceManagement", "editObjects", soaArg, "com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement:com.tm0.schemas.testmanagement._2014_06.instancemanagement:com.teamcenter.schemas.soa._2006_03.base", "com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement:com.tm0.schemas.testmanagement._2014_06.instancemanagement:com.teamcenter.schemas.soa._2006_03.base");
+            final Object wireResponse = this.restSender.invoke2(INSTANCEMANAGEMENT_201503_PORT_NAME, "editObjects", soaArg, INSTANCEMANAGEMENT_201503_CONTEXT_PATH, INSTANCEMANAGEMENT_201503_CONTEXT_PATH);
             this.modelManager.lockModel();
             Monitor.markStart("com.tm0.services.internal.loose.testmanagement.InstanceManagementRestBindingStub.editObjects.wireToLocal");
             // editObjects has no response wrapper. The wire response is itself a ServiceData and
@@ -1341,7 +1300,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
                 wireList.add(toWire(searchCriteria[i]));
             }
             Monitor.markEnd("com.tm0.services.internal.loose.testmanagement.InstanceManagementRestBindingStub.getTestInstances.localToWire");
-            final Object wireResponse = this.restSender.invoke2("Internal-TestManagement-2015-03-InstanceManagement", "getTestInstances", soaArg, "com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement:com.tm0.schemas.testmanagement._2014_06.instancemanagement:com.teamcenter.schemas.soa._2006_03.base", "com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement:com.tm0.schemas.testmanagement._2014_06.instancemanagement:com.teamcenter.schemas.soa._2006_03.base");
+            final Object wireResponse = this.restSender.invoke2(INSTANCEMANAGEMENT_201503_PORT_NAME, "getTestInstances", soaArg, INSTANCEMANAGEMENT_201503_CONTEXT_PATH, INSTANCEMANAGEMENT_201503_CONTEXT_PATH);
             this.modelManager.lockModel();
             Monitor.markStart("com.tm0.services.internal.loose.testmanagement.InstanceManagementRestBindingStub.getTestInstances.wireToLocal");
             final com.tm0.services.internal.loose.testmanagement._2015_03.InstanceManagement.TestInstancesSearchResponse returnArg = toLocal((com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement.TestInstancesSearchResponse)wireResponse, this.modelManager);
@@ -1386,10 +1345,8 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
      * non-null map of String[] values.
      */
     public static com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement.TestStepsInputInfo toWire(final com.tm0.services.internal.loose.testmanagement._2015_10.InstanceManagement.TestStepsInputInfo localArg) {
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef = null;
         final com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement.TestStepsInputInfo soaArg = InstanceManagementRestBindingStub.InstanceManagement_201510Factory.createTestStepsInputInfo();
         soaArg.setClientId(localArg.clientId);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef2 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.bomLineScope == null) {
             objectRef.setUid("AAAAAAAAAAAAAA");
@@ -1398,7 +1355,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             objectRef.setUid(localArg.bomLineScope.getUid());
         }
         soaArg.setBomLineScope(objectRef);
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef3 = null;
         final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef2 = InstanceManagementRestBindingStub.base_Factory.createModelObject();
         if (localArg.testObject == null) {
             objectRef2.setUid("AAAAAAAAAAAAAA");
@@ -1461,14 +1417,12 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
      * customProps are set after the list is built; they do not depend on it.
      */
     public static com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement.TextSegmentOrPlaceholderInfo toWire(final com.tm0.services.internal.loose.testmanagement._2015_10.InstanceManagement.TextSegmentOrPlaceholderInfo localArg) {
-        final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef = null;
         final com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement.TextSegmentOrPlaceholderInfo soaArg = InstanceManagementRestBindingStub.InstanceManagement_201510Factory.createTextSegmentOrPlaceholderInfo();
         soaArg.setElementType(localArg.elementType);
         soaArg.setUiValue(localArg.uiValue);
         soaArg.setAllowedTypes(localArg.allowedTypes);
         final List wireList = soaArg.getBomlines();
         for (int i = 0; i < localArg.bomlines.length; ++i) {
-            final com.teamcenter.schemas.soa._2006_03.base.ModelObject localRef2 = null;
             final com.teamcenter.schemas.soa._2006_03.base.ModelObject objectRef = InstanceManagementRestBindingStub.base_Factory.createModelObject();
             if (localArg.bomlines[i] == null) {
                 objectRef.setUid("AAAAAAAAAAAAAA");
@@ -1507,7 +1461,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
         final Object[] localVals = localMap.values().toArray();
         for (int i = 0; i < localMap.size(); ++i) {
             final CustomAttributesMap wireMap = InstanceManagementRestBindingStub.InstanceManagement_201510Factory.createCustomAttributesMap();
-            wireMap.setKey(new String(localKeys[i].toString()));
+            wireMap.setKey(localKeys[i].toString());
             final List wireValues = wireMap.getValue();
             final String[] s = (String[])localVals[i];
             for (int j = 0; j < s.length; ++j) {
@@ -1528,7 +1482,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             final List wireValues = wireMap.getValue();
             final String[] localVals = new String[wireValues.size()];
             for (int j = 0; j < wireValues.size(); ++j) {
-                localVals[j] = ((String)wireValues.get(j)).toString();
+                localVals[j] = (String)wireValues.get(j);
             }
             localMap.put(key, localVals);
         }
@@ -1551,7 +1505,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
                 wireList.add(toWire(inputInfo[i]));
             }
             Monitor.markEnd("com.tm0.services.internal.loose.testmanagement.InstanceManagementRestBindingStub.getTestSteps.localToWire");
-            final Object wireResponse = this.restSender.invoke2("Internal-TestManagement-2015-10-InstanceManagement", "getTestSteps", soaArg, "com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement:com.tm0.schemas.testmanagement._2014_06.instancemanagement:com.teamcenter.schemas.soa._2006_03.base", "com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_03.instancemanagement:com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement:com.tm0.schemas.testmanagement._2014_06.instancemanagement:com.teamcenter.schemas.soa._2006_03.base");
+            final Object wireResponse = this.restSender.invoke2(INSTANCEMANAGEMENT_201510_PORT_NAME, "getTestSteps", soaArg, INSTANCEMANAGEMENT_201510_CONTEXT_PATH, INSTANCEMANAGEMENT_201510_CONTEXT_PATH);
             this.modelManager.lockModel();
             Monitor.markStart("com.tm0.services.internal.loose.testmanagement.InstanceManagementRestBindingStub.getTestSteps.wireToLocal");
             final com.tm0.services.internal.loose.testmanagement._2015_10.InstanceManagement.TestStepsResponse returnArg = toLocal((com.tm0.schemas.internal.testmanagement._2015_10.instancemanagement.TestStepsResponse)wireResponse, this.modelManager);
