@@ -52,59 +52,55 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
      * object are sent by uid only.
      */
     public static com.tm0.schemas.testmanagement._2014_06.instancemanagement.EditTestInstanceInfo toWire(InstanceManagement.EditTestInstanceInfo original) {
-        com.tm0.schemas.testmanagement._2014_06.instancemanagement.EditTestInstanceInfo out = null;
-        out = instanceManagementFactory.createEditTestInstanceInfo();
+        com.tm0.schemas.testmanagement._2014_06.instancemanagement.EditTestInstanceInfo out = instanceManagementFactory.createEditTestInstanceInfo();
         out.setClientId(original.clientId);
-        ModelObject __testInstance = null;
-        __testInstance = baseFactory.createModelObject();
+        ModelObject testInstance = baseFactory.createModelObject();
         // A null model object is never sent as a missing element. It becomes a ModelObject
         // carrying a fixed uid constant, so the server always receives an entry in that position.
         if (original.testInstance == null) {
-            __testInstance.setUid("AAAAAAAAAAAAAA");
+            testInstance.setUid("AAAAAAAAAAAAAA");
         } else {
-            __testInstance.setUid(original.testInstance.getUid());
+            testInstance.setUid(original.testInstance.getUid());
         }
-        out.setTestInstance(__testInstance);
+        out.setTestInstance(testInstance);
         out.setTestName(original.testName);
         out.setTestType(original.testType);
         out.setExecutionSystem(original.executionSystem);
         out.setExecutionScope(original.executionScope);
-        List<com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestStepInfo> __testSteps = out.getTestSteps();
+        List<com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestStepInfo> testSteps = out.getTestSteps();
         // The testSteps array must not be null, but it may be empty; steps are sent in array
         // order.
-        for (int __i = 0; __i < original.testSteps.length; __i++) {
-            com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestStepInfo __tmp = toWire(original.testSteps[__i]);
-            __testSteps.add(__tmp);
+        for (int i = 0; i < original.testSteps.length; i++) {
+            testSteps.add(toWire(original.testSteps[i]));
         }
-        ModelObject __owningObject = null;
-        __owningObject = baseFactory.createModelObject();
+        ModelObject owningObject = baseFactory.createModelObject();
         if (original.owningObject == null) {
-            __owningObject.setUid("AAAAAAAAAAAAAA");
+            owningObject.setUid("AAAAAAAAAAAAAA");
         } else {
-            __owningObject.setUid(original.owningObject.getUid());
+            owningObject.setUid(original.owningObject.getUid());
         }
-        out.setOwningObject(__owningObject);
+        out.setOwningObject(owningObject);
         return out;
     }
 
-    public static InstanceManagement.EditTestInstanceInfo toLocal(com.tm0.schemas.testmanagement._2014_06.instancemanagement.EditTestInstanceInfo original, PopulateModel factory) {
+    public static InstanceManagement.EditTestInstanceInfo toLocal(com.tm0.schemas.testmanagement._2014_06.instancemanagement.EditTestInstanceInfo original, PopulateModel modelManager) {
         InstanceManagement.EditTestInstanceInfo out = new InstanceManagement.EditTestInstanceInfo();
         out.clientId = original.getClientId();
         // The object is resolved through the shared PopulateModel, so the result may be an
         // instance already held in the client data model rather than a new one.
-        out.testInstance = factory.loadObjectData(original.getTestInstance());
+        out.testInstance = modelManager.loadObjectData(original.getTestInstance());
         out.testName = original.getTestName();
         out.testType = original.getTestType();
         out.executionSystem = original.getExecutionSystem();
         out.executionScope = original.getExecutionScope();
-        List<com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestStepInfo> __testSteps = original.getTestSteps();
+        List<com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestStepInfo> testSteps = original.getTestSteps();
         // The local array is sized from the wire list, so an empty list gives an empty array
         // rather than null, and the original order is kept index for index.
-        out.testSteps = new InstanceManagement.TestStepInfo[__testSteps.size()];
-        for (int __i = 0; __i < out.testSteps.length; __i++) {
-            out.testSteps[__i] = toLocal(__testSteps.get(__i), factory);
+        out.testSteps = new InstanceManagement.TestStepInfo[testSteps.size()];
+        for (int i = 0; i < out.testSteps.length; i++) {
+            out.testSteps[i] = toLocal(testSteps.get(i), modelManager);
         }
-        out.owningObject = factory.loadObjectData(original.getOwningObject());
+        out.owningObject = modelManager.loadObjectData(original.getOwningObject());
         return out;
     }
 
@@ -113,42 +109,39 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
      * instance field.
      */
     public static com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceInfo toWire(InstanceManagement.TestInstanceInfo original) {
-        com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceInfo out = null;
-        out = instanceManagementFactory.createTestInstanceInfo();
+        com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceInfo out = instanceManagementFactory.createTestInstanceInfo();
         out.setClientId(original.clientId);
         out.setTestName(original.testName);
         out.setTestType(original.testType);
         out.setExecutionSystem(original.executionSystem);
         out.setExecutionScope(original.executionScope);
-        List<com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestStepInfo> __testSteps = out.getTestSteps();
-        for (int __i = 0; __i < original.testSteps.length; __i++) {
-            com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestStepInfo __tmp = toWire(original.testSteps[__i]);
-            __testSteps.add(__tmp);
+        List<com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestStepInfo> testSteps = out.getTestSteps();
+        for (int i = 0; i < original.testSteps.length; i++) {
+            testSteps.add(toWire(original.testSteps[i]));
         }
-        ModelObject __owningObject = null;
-        __owningObject = baseFactory.createModelObject();
+        ModelObject owningObject = baseFactory.createModelObject();
         if (original.owningObject == null) {
-            __owningObject.setUid("AAAAAAAAAAAAAA");
+            owningObject.setUid("AAAAAAAAAAAAAA");
         } else {
-            __owningObject.setUid(original.owningObject.getUid());
+            owningObject.setUid(original.owningObject.getUid());
         }
-        out.setOwningObject(__owningObject);
+        out.setOwningObject(owningObject);
         return out;
     }
 
-    public static InstanceManagement.TestInstanceInfo toLocal(com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceInfo original, PopulateModel factory) {
+    public static InstanceManagement.TestInstanceInfo toLocal(com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceInfo original, PopulateModel modelManager) {
         InstanceManagement.TestInstanceInfo out = new InstanceManagement.TestInstanceInfo();
         out.clientId = original.getClientId();
         out.testName = original.getTestName();
         out.testType = original.getTestType();
         out.executionSystem = original.getExecutionSystem();
         out.executionScope = original.getExecutionScope();
-        List<com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestStepInfo> __testSteps = original.getTestSteps();
-        out.testSteps = new InstanceManagement.TestStepInfo[__testSteps.size()];
-        for (int __i = 0; __i < out.testSteps.length; __i++) {
-            out.testSteps[__i] = toLocal(__testSteps.get(__i), factory);
+        List<com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestStepInfo> testSteps = original.getTestSteps();
+        out.testSteps = new InstanceManagement.TestStepInfo[testSteps.size()];
+        for (int i = 0; i < out.testSteps.length; i++) {
+            out.testSteps[i] = toLocal(testSteps.get(i), modelManager);
         }
-        out.owningObject = factory.loadObjectData(original.getOwningObject());
+        out.owningObject = modelManager.loadObjectData(original.getOwningObject());
         return out;
     }
 
@@ -157,72 +150,68 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
      * are reduced to a uid.
      */
     public static com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchCriteria toWire(InstanceManagement.TestInstanceSearchCriteria original) {
-        com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchCriteria out = null;
-        out = instanceManagementFactory.createTestInstanceSearchCriteria();
+        com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchCriteria out = instanceManagementFactory.createTestInstanceSearchCriteria();
         out.setClientId(original.clientId);
         out.setTestName(original.testName);
         out.setTestType(original.testType);
         out.setExecutionSystem(original.executionSystem);
         out.setExecutionScope(original.executionScope);
-        ModelObject __testTemplate = null;
-        __testTemplate = baseFactory.createModelObject();
+        ModelObject testTemplate = baseFactory.createModelObject();
         if (original.testTemplate == null) {
-            __testTemplate.setUid("AAAAAAAAAAAAAA");
+            testTemplate.setUid("AAAAAAAAAAAAAA");
         } else {
-            __testTemplate.setUid(original.testTemplate.getUid());
+            testTemplate.setUid(original.testTemplate.getUid());
         }
-        out.setTestTemplate(__testTemplate);
-        ModelObject __searchScope = null;
-        __searchScope = baseFactory.createModelObject();
+        out.setTestTemplate(testTemplate);
+        ModelObject searchScope = baseFactory.createModelObject();
         if (original.searchScope == null) {
-            __searchScope.setUid("AAAAAAAAAAAAAA");
+            searchScope.setUid("AAAAAAAAAAAAAA");
         } else {
-            __searchScope.setUid(original.searchScope.getUid());
+            searchScope.setUid(original.searchScope.getUid());
         }
-        out.setSearchScope(__searchScope);
-        List<ModelObject> __referredObjects = out.getReferredObjects();
+        out.setSearchScope(searchScope);
+        List<ModelObject> referredObjects = out.getReferredObjects();
         // Each null entry becomes a placeholder object with the fixed uid instead of being
         // dropped. For example, three referred objects with the middle one null still send three
         // entries, and the positions of the others do not shift.
-        for (int __i = 0; __i < original.referredObjects.length; __i++) {
-            ModelObject __value = null;
-            __value = baseFactory.createModelObject();
-            if (original.referredObjects[__i] == null) {
-                __value.setUid("AAAAAAAAAAAAAA");
+        for (int i = 0; i < original.referredObjects.length; i++) {
+            ModelObject value = baseFactory.createModelObject();
+            if (original.referredObjects[i] == null) {
+                value.setUid("AAAAAAAAAAAAAA");
             } else {
-                __value.setUid(original.referredObjects[__i].getUid());
+                value.setUid(original.referredObjects[i].getUid());
             }
-            __referredObjects.add(__value);
+            referredObjects.add(value);
         }
         return out;
     }
 
-    public static InstanceManagement.TestInstanceSearchCriteria toLocal(com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchCriteria original, PopulateModel factory) {
+    public static InstanceManagement.TestInstanceSearchCriteria toLocal(com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchCriteria original, PopulateModel modelManager) {
         InstanceManagement.TestInstanceSearchCriteria out = new InstanceManagement.TestInstanceSearchCriteria();
         out.clientId = original.getClientId();
         out.testName = original.getTestName();
         out.testType = original.getTestType();
         out.executionSystem = original.getExecutionSystem();
         out.executionScope = original.getExecutionScope();
-        out.testTemplate = factory.loadObjectData(original.getTestTemplate());
-        out.searchScope = factory.loadObjectData(original.getSearchScope());
-        List<ModelObject> __referredObjects = original.getReferredObjects();
-        out.referredObjects = new com.teamcenter.soa.client.model.ModelObject[__referredObjects.size()];
-        for (int __i = 0; __i < out.referredObjects.length; __i++) {
-            out.referredObjects[__i] = factory.loadObjectData(__referredObjects.get(__i));
+        out.testTemplate = modelManager.loadObjectData(original.getTestTemplate());
+        out.searchScope = modelManager.loadObjectData(original.getSearchScope());
+        List<ModelObject> referredObjects = original.getReferredObjects();
+        out.referredObjects = new com.teamcenter.soa.client.model.ModelObject[referredObjects.size()];
+        for (int i = 0; i < out.referredObjects.length; i++) {
+            out.referredObjects[i] = modelManager.loadObjectData(referredObjects.get(i));
         }
         return out;
     }
 
-    public static InstanceManagement.TestInstanceSearchResponse toLocal(com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchResponse original, PopulateModel factory) {
+    public static InstanceManagement.TestInstanceSearchResponse toLocal(com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchResponse original, PopulateModel modelManager) {
         InstanceManagement.TestInstanceSearchResponse out = new InstanceManagement.TestInstanceSearchResponse();
         // The service data is loaded before the results, so partial errors and updated objects
         // from the server reach the model even when the list of results is empty.
-        out.srvcData = factory.loadServiceData(original.getServiceData());
-        List<com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchResult> __searchResults = original.getSearchResults();
-        out.searchResults = new InstanceManagement.TestInstanceSearchResult[__searchResults.size()];
-        for (int __i = 0; __i < out.searchResults.length; __i++) {
-            out.searchResults[__i] = toLocal(__searchResults.get(__i), factory);
+        out.srvcData = modelManager.loadServiceData(original.getServiceData());
+        List<com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchResult> searchResults = original.getSearchResults();
+        out.searchResults = new InstanceManagement.TestInstanceSearchResult[searchResults.size()];
+        for (int i = 0; i < out.searchResults.length; i++) {
+            out.searchResults[i] = toLocal(searchResults.get(i), modelManager);
         }
         return out;
     }
@@ -232,19 +221,17 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
      * keeping its position.
      */
     public static com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchResult toWire(InstanceManagement.TestInstanceSearchResult original) {
-        com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchResult out = null;
-        out = instanceManagementFactory.createTestInstanceSearchResult();
+        com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchResult out = instanceManagementFactory.createTestInstanceSearchResult();
         out.setClientId(original.clientId);
-        List<ModelObject> __testInstances = out.getTestInstances();
-        for (int __i = 0; __i < original.testInstances.length; __i++) {
-            ModelObject __value = null;
-            __value = baseFactory.createModelObject();
-            if (original.testInstances[__i] == null) {
-                __value.setUid("AAAAAAAAAAAAAA");
+        List<ModelObject> testInstances = out.getTestInstances();
+        for (int i = 0; i < original.testInstances.length; i++) {
+            ModelObject value = baseFactory.createModelObject();
+            if (original.testInstances[i] == null) {
+                value.setUid("AAAAAAAAAAAAAA");
             } else {
-                __value.setUid(original.testInstances[__i].getUid());
+                value.setUid(original.testInstances[i].getUid());
             }
-            __testInstances.add(__value);
+            testInstances.add(value);
         }
         return out;
     }
@@ -253,24 +240,24 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
      * Converts a wire search result back, loading each instance through the model so shared uids
      * resolve to the same client objects.
      */
-    public static InstanceManagement.TestInstanceSearchResult toLocal(com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchResult original, PopulateModel factory) {
+    public static InstanceManagement.TestInstanceSearchResult toLocal(com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchResult original, PopulateModel modelManager) {
         InstanceManagement.TestInstanceSearchResult out = new InstanceManagement.TestInstanceSearchResult();
         out.clientId = original.getClientId();
-        List<ModelObject> __testInstances = original.getTestInstances();
-        out.testInstances = new com.teamcenter.soa.client.model.ModelObject[__testInstances.size()];
-        for (int __i = 0; __i < out.testInstances.length; __i++) {
-            out.testInstances[__i] = factory.loadObjectData(__testInstances.get(__i));
+        List<ModelObject> testInstances = original.getTestInstances();
+        out.testInstances = new com.teamcenter.soa.client.model.ModelObject[testInstances.size()];
+        for (int i = 0; i < out.testInstances.length; i++) {
+            out.testInstances[i] = modelManager.loadObjectData(testInstances.get(i));
         }
         return out;
     }
 
-    public static InstanceManagement.TestInstancesResponse toLocal(com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstancesResponse original, PopulateModel factory) {
+    public static InstanceManagement.TestInstancesResponse toLocal(com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstancesResponse original, PopulateModel modelManager) {
         InstanceManagement.TestInstancesResponse out = new InstanceManagement.TestInstancesResponse();
-        out.srvcData = factory.loadServiceData(original.getServiceData());
-        List<ModelObject> __testInstances = original.getTestInstances();
-        out.testInstances = new com.teamcenter.soa.client.model.ModelObject[__testInstances.size()];
-        for (int __i = 0; __i < out.testInstances.length; __i++) {
-            out.testInstances[__i] = factory.loadObjectData(__testInstances.get(__i));
+        out.srvcData = modelManager.loadServiceData(original.getServiceData());
+        List<ModelObject> testInstances = original.getTestInstances();
+        out.testInstances = new com.teamcenter.soa.client.model.ModelObject[testInstances.size()];
+        for (int i = 0; i < out.testInstances.length; i++) {
+            out.testInstances[i] = modelManager.loadObjectData(testInstances.get(i));
         }
         return out;
     }
@@ -280,54 +267,49 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
      * the template and the owning object.
      */
     public static com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceTemplateInfo toWire(InstanceManagement.TestInstanceTemplateInfo original) {
-        com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceTemplateInfo out = null;
-        out = instanceManagementFactory.createTestInstanceTemplateInfo();
+        com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceTemplateInfo out = instanceManagementFactory.createTestInstanceTemplateInfo();
         out.setClientId(original.clientId);
         out.setTestName(original.testName);
         out.setTestType(original.testType);
         out.setExecutionSystem(original.executionSystem);
         out.setExecutionScope(original.executionScope);
-        List<String> __testPlacemarks = out.getTestPlacemarks();
+        List<String> testPlacemarks = out.getTestPlacemarks();
         // Every placemark must be non-null; new String would throw NullPointerException on a null
         // element. The array itself must also be non-null.
-        for (int __i = 0; __i < original.testPlacemarks.length; __i++) {
-            __testPlacemarks.add(new String(original.testPlacemarks[__i]));
+        for (int i = 0; i < original.testPlacemarks.length; i++) {
+            testPlacemarks.add(new String(original.testPlacemarks[i]));
         }
-        ModelObject __testTemplate = null;
-        __testTemplate = baseFactory.createModelObject();
+        ModelObject testTemplate = baseFactory.createModelObject();
         if (original.testTemplate == null) {
-            __testTemplate.setUid("AAAAAAAAAAAAAA");
+            testTemplate.setUid("AAAAAAAAAAAAAA");
         } else {
-            __testTemplate.setUid(original.testTemplate.getUid());
+            testTemplate.setUid(original.testTemplate.getUid());
         }
-        out.setTestTemplate(__testTemplate);
-        ModelObject __owningObject = null;
-        __owningObject = baseFactory.createModelObject();
+        out.setTestTemplate(testTemplate);
+        ModelObject owningObject = baseFactory.createModelObject();
         if (original.owningObject == null) {
-            __owningObject.setUid("AAAAAAAAAAAAAA");
+            owningObject.setUid("AAAAAAAAAAAAAA");
         } else {
-            __owningObject.setUid(original.owningObject.getUid());
+            owningObject.setUid(original.owningObject.getUid());
         }
-        out.setOwningObject(__owningObject);
+        out.setOwningObject(owningObject);
         return out;
     }
 
-    public static InstanceManagement.TestInstanceTemplateInfo toLocal(com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceTemplateInfo original, PopulateModel factory) {
+    public static InstanceManagement.TestInstanceTemplateInfo toLocal(com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceTemplateInfo original, PopulateModel modelManager) {
         InstanceManagement.TestInstanceTemplateInfo out = new InstanceManagement.TestInstanceTemplateInfo();
         out.clientId = original.getClientId();
         out.testName = original.getTestName();
         out.testType = original.getTestType();
         out.executionSystem = original.getExecutionSystem();
         out.executionScope = original.getExecutionScope();
-        List<String> __testPlacemarks = original.getTestPlacemarks();
-        out.testPlacemarks = new String[__testPlacemarks.size()];
-        for (int __i = 0; __i < out.testPlacemarks.length; __i++) {
-            // The wire list elements are copied into new strings, so a null element in the list
-            // throws NullPointerException.
-            out.testPlacemarks[__i] = (new String(__testPlacemarks.get(__i).toString())).toString();
+        List<String> testPlacemarks = original.getTestPlacemarks();
+        out.testPlacemarks = new String[testPlacemarks.size()];
+        for (int i = 0; i < out.testPlacemarks.length; i++) {
+            out.testPlacemarks[i] = testPlacemarks.get(i);
         }
-        out.testTemplate = factory.loadObjectData(original.getTestTemplate());
-        out.owningObject = factory.loadObjectData(original.getOwningObject());
+        out.testTemplate = modelManager.loadObjectData(original.getTestTemplate());
+        out.owningObject = modelManager.loadObjectData(original.getOwningObject());
         return out;
     }
 
@@ -335,35 +317,34 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
      * Converts one test step. Its scalar fields are passed through unchanged.
      */
     public static com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestStepInfo toWire(InstanceManagement.TestStepInfo original) {
-        com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestStepInfo out = null;
-        out = instanceManagementFactory.createTestStepInfo();
+        com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestStepInfo out = instanceManagementFactory.createTestStepInfo();
         out.setStepDesc(original.stepDesc);
         out.setAllowedTypes(original.allowedTypes);
         out.setMultipleObjects(original.multipleObjects);
-        List<String> __testPlacemarks = out.getTestPlacemarks();
-        for (int __i = 0; __i < original.testPlacemarks.length; __i++) {
-            __testPlacemarks.add(new String(original.testPlacemarks[__i]));
+        List<String> testPlacemarks = out.getTestPlacemarks();
+        for (int i = 0; i < original.testPlacemarks.length; i++) {
+            testPlacemarks.add(new String(original.testPlacemarks[i]));
         }
         return out;
     }
 
-    public static InstanceManagement.TestStepInfo toLocal(com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestStepInfo original, PopulateModel factory) {
+    public static InstanceManagement.TestStepInfo toLocal(com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestStepInfo original, PopulateModel modelManager) {
         InstanceManagement.TestStepInfo out = new InstanceManagement.TestStepInfo();
         out.stepDesc = original.getStepDesc();
         out.allowedTypes = original.getAllowedTypes();
         // The boolean getter follows the is-prefix form, so this reads the multipleObjects flag.
         out.multipleObjects = original.isMultipleObjects();
-        List<String> __testPlacemarks = original.getTestPlacemarks();
-        out.testPlacemarks = new String[__testPlacemarks.size()];
-        for (int __i = 0; __i < out.testPlacemarks.length; __i++) {
-            out.testPlacemarks[__i] = (new String(__testPlacemarks.get(__i).toString())).toString();
+        List<String> testPlacemarks = original.getTestPlacemarks();
+        out.testPlacemarks = new String[testPlacemarks.size()];
+        for (int i = 0; i < out.testPlacemarks.length; i++) {
+            out.testPlacemarks[i] = testPlacemarks.get(i);
         }
         return out;
     }
 
     @Deprecated
     @Override
-    public InstanceManagement.TestInstancesResponse createTestInstances(InstanceManagement.TestInstanceInfo[] inputs1) {
+    public InstanceManagement.TestInstancesResponse createTestInstances(InstanceManagement.TestInstanceInfo[] input) {
         try {
             // The request id pushed here is popped in the finally block, so every exit path,
             // normal or thrown, leaves the sender's request id stack as it was found.
@@ -373,18 +354,16 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             // skipped.
             Monitor.markStart("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.createTestInstances");
             Monitor.markStart("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.createTestInstances.localToWire");
-            CreateTestInstancesInput __request = instanceManagementFactory.createCreateTestInstancesInput();
-            List<com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceInfo> __inputs = __request.getInputs();
-            for (int __i = 0; __i < inputs1.length; __i++) {
-                com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceInfo __tmp = toWire(inputs1[__i]);
-                __inputs.add(__tmp);
+            CreateTestInstancesInput request = instanceManagementFactory.createCreateTestInstancesInput();
+            List<com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceInfo> inputs = request.getInputs();
+            for (int i = 0; i < input.length; i++) {
+                inputs.add(toWire(input[i]));
             }
             Monitor.markEnd("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.createTestInstances.localToWire");
             // The same context path is passed twice: once to marshal the request and once to
             // unmarshal the response. Both sides need the operation schema package and the base
             // package.
-            Object __wireResponse = restSender.invoke2(INSTANCEMANAGEMENT_201406_PORT_NAME, "createTestInstances", __request, INSTANCEMANAGEMENT_201406_CONTEXT_PATH, INSTANCEMANAGEMENT_201406_CONTEXT_PATH);
-            InstanceManagement.TestInstancesResponse __localResponse;
+            Object wireResponse = restSender.invoke2(INSTANCEMANAGEMENT_201406_PORT_NAME, "createTestInstances", request, INSTANCEMANAGEMENT_201406_CONTEXT_PATH, INSTANCEMANAGEMENT_201406_CONTEXT_PATH);
             // The model is locked only after the server call returns, so the network wait does not
             // hold the lock; it is held while the response is turned into client model objects,
             // and the finally block releases it.
@@ -392,14 +371,14 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             Monitor.markStart("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.createTestInstances.wireToLocal");
             // The cast assumes this operation always answers with a TestInstancesResponse; any
             // other wire type throws ClassCastException before the model is touched.
-            __localResponse = toLocal((com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstancesResponse) __wireResponse, modelManager);
+            InstanceManagement.TestInstancesResponse localResponse = toLocal((com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstancesResponse) wireResponse, modelManager);
             // Clearing runs after conversion so the returned response keeps its own references to
             // the converted objects even when the client data model is emptied. Unless the
             // connection option is exactly "true", the cache is wiped after every call.
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) localConnection.getClientDataModel().removeAllObjects();
             Monitor.markEnd("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.createTestInstances.wireToLocal");
             Monitor.markEnd("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.createTestInstances");
-            return __localResponse;
+            return localResponse;
         } finally {
             restSender.popRequestId();
             modelManager.unlockModel();
@@ -408,27 +387,25 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 
     @Deprecated
     @Override
-    public InstanceManagement.TestInstancesResponse createTestInstancesFromTemplate(InstanceManagement.TestInstanceTemplateInfo[] inputs1) {
+    public InstanceManagement.TestInstancesResponse createTestInstancesFromTemplate(InstanceManagement.TestInstanceTemplateInfo[] input) {
         try {
             restSender.pushRequestId();
             Monitor.markStart("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.createTestInstancesFromTemplate");
             Monitor.markStart("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.createTestInstancesFromTemplate.localToWire");
-            CreateTestInstancesFromTemplateInput __request = instanceManagementFactory.createCreateTestInstancesFromTemplateInput();
-            List<com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceTemplateInfo> __inputs = __request.getInputs();
-            for (int __i = 0; __i < inputs1.length; __i++) {
-                com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceTemplateInfo __tmp = toWire(inputs1[__i]);
-                __inputs.add(__tmp);
+            CreateTestInstancesFromTemplateInput request = instanceManagementFactory.createCreateTestInstancesFromTemplateInput();
+            List<com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceTemplateInfo> inputs = request.getInputs();
+            for (int i = 0; i < input.length; i++) {
+                inputs.add(toWire(input[i]));
             }
             Monitor.markEnd("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.createTestInstancesFromTemplate.localToWire");
-            Object __wireResponse = restSender.invoke2(INSTANCEMANAGEMENT_201406_PORT_NAME, "createTestInstancesFromTemplate", __request, INSTANCEMANAGEMENT_201406_CONTEXT_PATH, INSTANCEMANAGEMENT_201406_CONTEXT_PATH);
-            InstanceManagement.TestInstancesResponse __localResponse;
+            Object wireResponse = restSender.invoke2(INSTANCEMANAGEMENT_201406_PORT_NAME, "createTestInstancesFromTemplate", request, INSTANCEMANAGEMENT_201406_CONTEXT_PATH, INSTANCEMANAGEMENT_201406_CONTEXT_PATH);
             modelManager.lockModel();
             Monitor.markStart("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.createTestInstancesFromTemplate.wireToLocal");
-            __localResponse = toLocal((com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstancesResponse) __wireResponse, modelManager);
+            InstanceManagement.TestInstancesResponse localResponse = toLocal((com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstancesResponse) wireResponse, modelManager);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) localConnection.getClientDataModel().removeAllObjects();
             Monitor.markEnd("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.createTestInstancesFromTemplate.wireToLocal");
             Monitor.markEnd("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.createTestInstancesFromTemplate");
-            return __localResponse;
+            return localResponse;
         } finally {
             restSender.popRequestId();
             modelManager.unlockModel();
@@ -436,37 +413,35 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
     }
 
     @Override
-    public ServiceData deleteTestInstances(com.teamcenter.soa.client.model.ModelObject[] inputs1) {
+    public ServiceData deleteTestInstances(com.teamcenter.soa.client.model.ModelObject[] input) {
         try {
             restSender.pushRequestId();
             Monitor.markStart("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.deleteTestInstances");
             Monitor.markStart("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.deleteTestInstances.localToWire");
-            DeleteTestInstancesInput __request = instanceManagementFactory.createDeleteTestInstancesInput();
-            List<ModelObject> __inputs = __request.getInputs();
+            DeleteTestInstancesInput request = instanceManagementFactory.createDeleteTestInstancesInput();
+            List<ModelObject> inputs = request.getInputs();
             // Objects are identified only by uid; only the uid of each input goes on the wire, and
             // a null slot is sent with the fixed uid constant so it still keeps its position.
-            for (int __i = 0; __i < inputs1.length; __i++) {
-                ModelObject __value = null;
-                __value = baseFactory.createModelObject();
-                if (inputs1[__i] == null) {
-                    __value.setUid("AAAAAAAAAAAAAA");
+            for (int i = 0; i < input.length; i++) {
+                ModelObject value = baseFactory.createModelObject();
+                if (input[i] == null) {
+                    value.setUid("AAAAAAAAAAAAAA");
                 } else {
-                    __value.setUid(inputs1[__i].getUid());
+                    value.setUid(input[i].getUid());
                 }
-                __inputs.add(__value);
+                inputs.add(value);
             }
             Monitor.markEnd("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.deleteTestInstances.localToWire");
-            Object __wireResponse = restSender.invoke2(INSTANCEMANAGEMENT_201406_PORT_NAME, "deleteTestInstances", __request, INSTANCEMANAGEMENT_201406_CONTEXT_PATH, INSTANCEMANAGEMENT_201406_CONTEXT_PATH);
-            com.teamcenter.soa.client.model.ServiceData __localResponse;
+            Object wireResponse = restSender.invoke2(INSTANCEMANAGEMENT_201406_PORT_NAME, "deleteTestInstances", request, INSTANCEMANAGEMENT_201406_CONTEXT_PATH, INSTANCEMANAGEMENT_201406_CONTEXT_PATH);
             modelManager.lockModel();
             Monitor.markStart("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.deleteTestInstances.wireToLocal");
             // This operation answers with bare ServiceData and no wrapper type, so it is loaded
             // straight into the model with no response converter.
-            __localResponse = modelManager.loadServiceData((com.teamcenter.schemas.soa._2006_03.base.ServiceData) __wireResponse);
+            com.teamcenter.soa.client.model.ServiceData localResponse = modelManager.loadServiceData((com.teamcenter.schemas.soa._2006_03.base.ServiceData) wireResponse);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) localConnection.getClientDataModel().removeAllObjects();
             Monitor.markEnd("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.deleteTestInstances.wireToLocal");
             Monitor.markEnd("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.deleteTestInstances");
-            return __localResponse;
+            return localResponse;
         } finally {
             restSender.popRequestId();
             modelManager.unlockModel();
@@ -475,27 +450,25 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 
     @Deprecated
     @Override
-    public InstanceManagement.TestInstancesResponse editTestInstances(InstanceManagement.EditTestInstanceInfo[] inputs1) {
+    public InstanceManagement.TestInstancesResponse editTestInstances(InstanceManagement.EditTestInstanceInfo[] input) {
         try {
             restSender.pushRequestId();
             Monitor.markStart("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.editTestInstances");
             Monitor.markStart("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.editTestInstances.localToWire");
-            EditTestInstancesInput __request = instanceManagementFactory.createEditTestInstancesInput();
-            List<com.tm0.schemas.testmanagement._2014_06.instancemanagement.EditTestInstanceInfo> __inputs = __request.getInputs();
-            for (int __i = 0; __i < inputs1.length; __i++) {
-                com.tm0.schemas.testmanagement._2014_06.instancemanagement.EditTestInstanceInfo __tmp = toWire(inputs1[__i]);
-                __inputs.add(__tmp);
+            EditTestInstancesInput request = instanceManagementFactory.createEditTestInstancesInput();
+            List<com.tm0.schemas.testmanagement._2014_06.instancemanagement.EditTestInstanceInfo> inputs = request.getInputs();
+            for (int i = 0; i < input.length; i++) {
+                inputs.add(toWire(input[i]));
             }
             Monitor.markEnd("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.editTestInstances.localToWire");
-            Object __wireResponse = restSender.invoke2(INSTANCEMANAGEMENT_201406_PORT_NAME, "editTestInstances", __request, INSTANCEMANAGEMENT_201406_CONTEXT_PATH, INSTANCEMANAGEMENT_201406_CONTEXT_PATH);
-            InstanceManagement.TestInstancesResponse __localResponse;
+            Object wireResponse = restSender.invoke2(INSTANCEMANAGEMENT_201406_PORT_NAME, "editTestInstances", request, INSTANCEMANAGEMENT_201406_CONTEXT_PATH, INSTANCEMANAGEMENT_201406_CONTEXT_PATH);
             modelManager.lockModel();
             Monitor.markStart("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.editTestInstances.wireToLocal");
-            __localResponse = toLocal((com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstancesResponse) __wireResponse, modelManager);
+            InstanceManagement.TestInstancesResponse localResponse = toLocal((com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstancesResponse) wireResponse, modelManager);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) localConnection.getClientDataModel().removeAllObjects();
             Monitor.markEnd("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.editTestInstances.wireToLocal");
             Monitor.markEnd("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.editTestInstances");
-            return __localResponse;
+            return localResponse;
         } finally {
             restSender.popRequestId();
             modelManager.unlockModel();
@@ -503,29 +476,27 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
     }
 
     @Override
-    public InstanceManagement.TestInstanceSearchResponse getTestInstances(InstanceManagement.TestInstanceSearchCriteria[] inputs1) {
+    public InstanceManagement.TestInstanceSearchResponse getTestInstances(InstanceManagement.TestInstanceSearchCriteria[] input) {
         try {
             restSender.pushRequestId();
             Monitor.markStart("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.getTestInstances");
             Monitor.markStart("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.getTestInstances.localToWire");
-            GetTestInstancesInput __request = instanceManagementFactory.createGetTestInstancesInput();
-            List<com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchCriteria> __inputs = __request.getInputs();
-            for (int __i = 0; __i < inputs1.length; __i++) {
-                com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchCriteria __tmp = toWire(inputs1[__i]);
-                __inputs.add(__tmp);
+            GetTestInstancesInput request = instanceManagementFactory.createGetTestInstancesInput();
+            List<com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchCriteria> inputs = request.getInputs();
+            for (int i = 0; i < input.length; i++) {
+                inputs.add(toWire(input[i]));
             }
             Monitor.markEnd("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.getTestInstances.localToWire");
-            Object __wireResponse = restSender.invoke2(INSTANCEMANAGEMENT_201406_PORT_NAME, "getTestInstances", __request, INSTANCEMANAGEMENT_201406_CONTEXT_PATH, INSTANCEMANAGEMENT_201406_CONTEXT_PATH);
-            InstanceManagement.TestInstanceSearchResponse __localResponse;
+            Object wireResponse = restSender.invoke2(INSTANCEMANAGEMENT_201406_PORT_NAME, "getTestInstances", request, INSTANCEMANAGEMENT_201406_CONTEXT_PATH, INSTANCEMANAGEMENT_201406_CONTEXT_PATH);
             modelManager.lockModel();
             Monitor.markStart("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.getTestInstances.wireToLocal");
             // The search response is converted as a whole: the service data first, and then every
             // result with its test instances in server order.
-            __localResponse = toLocal((com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchResponse) __wireResponse, modelManager);
+            InstanceManagement.TestInstanceSearchResponse localResponse = toLocal((com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchResponse) wireResponse, modelManager);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) localConnection.getClientDataModel().removeAllObjects();
             Monitor.markEnd("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.getTestInstances.wireToLocal");
             Monitor.markEnd("com.tm0.services.loose.testmanagement.InstanceManagementRestBindingStub.getTestInstances");
-            return __localResponse;
+            return localResponse;
         } finally {
             restSender.popRequestId();
             modelManager.unlockModel();
