@@ -45,11 +45,9 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 	}
 
 	public static com.tm0.schemas.testmanagement._2014_06.activitymanagement.CreateTestActivityInfo toWire( ActivityManagement.CreateTestActivityInfo local ) {
-		com.tm0.schemas.testmanagement._2014_06.activitymanagement.CreateTestActivityInfo wire = null;
-		wire = ActivityManagement_201406Factory.createCreateTestActivityInfo();
+		com.tm0.schemas.testmanagement._2014_06.activitymanagement.CreateTestActivityInfo wire = ActivityManagement_201406Factory.createCreateTestActivityInfo();
 		wire.setClientId( local.clientId );
-		ModelObject wire_testInstance = null;
-		wire_testInstance = base_Factory.createModelObject();
+		ModelObject wire_testInstance = base_Factory.createModelObject();
 		// A null reference is still sent as a ModelObject carrying the fixed placeholder uid,
 		// because the wire type always expects an object. Every null reference in this class is
 		// encoded with this same value, so a change here must be made in each toWire method.
@@ -90,10 +88,8 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 	}
 
 	public static com.tm0.schemas.testmanagement._2014_06.activitymanagement.DeleteTestActivityInfo toWire( ActivityManagement.DeleteTestActivityInfo local ) {
-		com.tm0.schemas.testmanagement._2014_06.activitymanagement.DeleteTestActivityInfo wire = null;
-		wire = ActivityManagement_201406Factory.createDeleteTestActivityInfo();
-		ModelObject wire_testInstance = null;
-		wire_testInstance = base_Factory.createModelObject();
+		com.tm0.schemas.testmanagement._2014_06.activitymanagement.DeleteTestActivityInfo wire = ActivityManagement_201406Factory.createDeleteTestActivityInfo();
+		ModelObject wire_testInstance = base_Factory.createModelObject();
 		if( local.testInstance == null)
 		{
 			wire_testInstance.setUid("AAAAAAAAAAAAAA");
@@ -108,8 +104,7 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 		// the same length and order as the local array.
 		for( int i=0; i < local.testActivities.length; ++i )
 		{
-			ModelObject arrElement = null;
-			arrElement = base_Factory.createModelObject();
+			ModelObject arrElement = base_Factory.createModelObject();
 			if( local.testActivities[i] == null)
 			{
 				arrElement.setUid("AAAAAAAAAAAAAA");
@@ -138,8 +133,7 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 	}
 
 	public static com.tm0.schemas.testmanagement._2014_06.activitymanagement.TestActivityInfo toWire( ActivityManagement.TestActivityInfo local ) {
-		com.tm0.schemas.testmanagement._2014_06.activitymanagement.TestActivityInfo wire = null;
-		wire = ActivityManagement_201406Factory.createTestActivityInfo();
+		com.tm0.schemas.testmanagement._2014_06.activitymanagement.TestActivityInfo wire = ActivityManagement_201406Factory.createTestActivityInfo();
 		wire.setActivityId( local.activityId );
 		wire.setActivityType( local.activityType );
 		wire.setActivityComment( local.activityComment );
@@ -165,11 +159,9 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 	}
 
 	public static com.tm0.schemas.testmanagement._2014_06.activitymanagement.EditTestActivityInfo toWire( ActivityManagement.EditTestActivityInfo local ) {
-		com.tm0.schemas.testmanagement._2014_06.activitymanagement.EditTestActivityInfo wire = null;
-		wire = ActivityManagement_201406Factory.createEditTestActivityInfo();
+		com.tm0.schemas.testmanagement._2014_06.activitymanagement.EditTestActivityInfo wire = ActivityManagement_201406Factory.createEditTestActivityInfo();
 		wire.setClientId( local.clientId );
-		ModelObject wire_testActivity = null;
-		wire_testActivity = base_Factory.createModelObject();
+		ModelObject wire_testActivity = base_Factory.createModelObject();
 		if( local.testActivity == null)
 		{
 			wire_testActivity.setUid("AAAAAAAAAAAAAA");
@@ -196,11 +188,9 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 	}
 
 	public static com.tm0.schemas.testmanagement._2014_06.activitymanagement.TestActivitySearchCriteria toWire( ActivityManagement.TestActivitySearchCriteria local ) {
-		com.tm0.schemas.testmanagement._2014_06.activitymanagement.TestActivitySearchCriteria wire = null;
-		wire = ActivityManagement_201406Factory.createTestActivitySearchCriteria();
+		com.tm0.schemas.testmanagement._2014_06.activitymanagement.TestActivitySearchCriteria wire = ActivityManagement_201406Factory.createTestActivitySearchCriteria();
 		wire.setClientId( local.clientId );
-		ModelObject wire_testInstance = null;
-		wire_testInstance = base_Factory.createModelObject();
+		ModelObject wire_testInstance = base_Factory.createModelObject();
 		if( local.testInstance == null)
 		{
 			wire_testInstance.setUid("AAAAAAAAAAAAAA");
@@ -210,8 +200,7 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 			wire_testInstance.setUid( local.testInstance.getUid() );
 		}
 		wire.setTestInstance( wire_testInstance );
-		ModelObject wire_searchScope = null;
-		wire_searchScope = base_Factory.createModelObject();
+		ModelObject wire_searchScope = base_Factory.createModelObject();
 		if( local.searchScope == null)
 		{
 			wire_searchScope.setUid("AAAAAAAAAAAAAA");
@@ -257,14 +246,12 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 	}
 
 	public static com.tm0.schemas.testmanagement._2014_06.activitymanagement.TestActivitySearchResult toWire( ActivityManagement.TestActivitySearchResult local ) {
-		com.tm0.schemas.testmanagement._2014_06.activitymanagement.TestActivitySearchResult wire = null;
-		wire = ActivityManagement_201406Factory.createTestActivitySearchResult();
+		com.tm0.schemas.testmanagement._2014_06.activitymanagement.TestActivitySearchResult wire = ActivityManagement_201406Factory.createTestActivitySearchResult();
 		wire.setClientId( local.clientId );
 		List wire_testActivities = wire.getTestActivities();
 		for( int i=0; i < local.testActivities.length; ++i )
 		{
-			ModelObject arrElement = null;
-			arrElement = base_Factory.createModelObject();
+			ModelObject arrElement = base_Factory.createModelObject();
 			if( local.testActivities[i] == null)
 			{
 				arrElement.setUid("AAAAAAAAAAAAAA");
@@ -312,17 +299,16 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 	 */
 	public static void toWireTestInstance2ActivitiesMap( Map localMap, List wireList)
 	{
-		Object[] keys = (Object[]) localMap.keySet().toArray();
-		Object[] values = (Object[]) localMap.values().toArray();
+		Object[] keys = localMap.keySet().toArray();
+		Object[] values = localMap.values().toArray();
 
 		for( int i=0; i < localMap.size(); ++i)
 		{
 			TestInstance2ActivitiesMap elem = ActivityManagement_201406Factory.createTestInstance2ActivitiesMap();
-			ModelObject wire_key = null;
-			wire_key = base_Factory.createModelObject();
+			ModelObject wire_key = base_Factory.createModelObject();
 			// A null key is sent with the same placeholder uid used elsewhere in this class, as
 			// the wire form always needs a ModelObject with a uid.
-			if( ((com.teamcenter.soa.client.model.ModelObject)keys[i]) == null)
+			if( keys[i] == null)
 			{
 				wire_key.setUid("AAAAAAAAAAAAAA");
 			}
@@ -338,8 +324,7 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 			// array fails in the same way on vals.length.
 			for( int j=0; j < vals.length; ++j )
 			{
-				ModelObject arrElement = null;
-				arrElement = base_Factory.createModelObject();
+				ModelObject arrElement = base_Factory.createModelObject();
 				arrElement.setUid( vals[j].getUid() );
 				wire_value.add( arrElement );
 			}
@@ -392,8 +377,7 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 			
 			Monitor.markStart("com.tm0.services.loose.testmanagement.ActivityManagementRestBindingStub.createTestActivities.localToWire");
 
-			com.tm0.schemas.testmanagement._2014_06.activitymanagement.CreateTestActivitiesInput wireInp = null;
-			wireInp = ActivityManagement_201406Factory.createCreateTestActivitiesInput();
+			com.tm0.schemas.testmanagement._2014_06.activitymanagement.CreateTestActivitiesInput wireInp = ActivityManagement_201406Factory.createCreateTestActivitiesInput();
 			List wire_inputs = wireInp.getInputs();
 			for( int i=0; i < createTestActivityInfo.length; ++i )
 			{
@@ -447,8 +431,7 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 			
 			Monitor.markStart("com.tm0.services.loose.testmanagement.ActivityManagementRestBindingStub.deleteTestActivities.localToWire");
 
-			com.tm0.schemas.testmanagement._2014_06.activitymanagement.DeleteTestActivitiesInput wireInp = null;
-			wireInp = ActivityManagement_201406Factory.createDeleteTestActivitiesInput();
+			com.tm0.schemas.testmanagement._2014_06.activitymanagement.DeleteTestActivitiesInput wireInp = ActivityManagement_201406Factory.createDeleteTestActivitiesInput();
 			List wire_inputs = wireInp.getInputs();
 			for( int i=0; i < deleteTestActivityInfo.length; ++i )
 			{
@@ -494,8 +477,7 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 			
 			Monitor.markStart("com.tm0.services.loose.testmanagement.ActivityManagementRestBindingStub.editTestActivities.localToWire");
 
-			com.tm0.schemas.testmanagement._2014_06.activitymanagement.EditTestActivitiesInput wireInp = null;
-			wireInp = ActivityManagement_201406Factory.createEditTestActivitiesInput();
+			com.tm0.schemas.testmanagement._2014_06.activitymanagement.EditTestActivitiesInput wireInp = ActivityManagement_201406Factory.createEditTestActivitiesInput();
 			List wire_inputs = wireInp.getInputs();
 			for( int i=0; i < modifyTestActivityInfo.length; ++i )
 			{
@@ -539,8 +521,7 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 			
 			Monitor.markStart("com.tm0.services.loose.testmanagement.ActivityManagementRestBindingStub.getTestActivities.localToWire");
 
-			com.tm0.schemas.testmanagement._2014_06.activitymanagement.GetTestActivitiesInput wireInp = null;
-			wireInp = ActivityManagement_201406Factory.createGetTestActivitiesInput();
+			com.tm0.schemas.testmanagement._2014_06.activitymanagement.GetTestActivitiesInput wireInp = ActivityManagement_201406Factory.createGetTestActivitiesInput();
 			List wire_inputs = wireInp.getInputs();
 			for( int i=0; i < testActivitySearchCriteriaArray.length; ++i )
 			{
