@@ -55,8 +55,7 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 		com.tm0.schemas.internal.testmanagement._2014_12.activitymanagement.TestResultsInputInfo returnVal = activityManagementFactory.createTestResultsInputInfo();
 
 		returnVal.setClientId( var.clientId );
-		com.teamcenter.schemas.soa._2006_03.base.ModelObject mobj1 = null;
-		mobj1 = baseFactory.createModelObject();
+		com.teamcenter.schemas.soa._2006_03.base.ModelObject mobj1 = baseFactory.createModelObject();
 		// A null model object still produces a wire ModelObject, carrying the fixed placeholder
 		// UID instead of being omitted.
 		if ( var.testActivity == null )
@@ -70,8 +69,7 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 		
 		returnVal.setTestActivity(mobj1);
 
-		com.teamcenter.schemas.soa._2006_03.base.ModelObject  mobj2 = null;
-		mobj2 = baseFactory.createModelObject();
+		com.teamcenter.schemas.soa._2006_03.base.ModelObject mobj2 = baseFactory.createModelObject();
 		// Same null handling as the activity: a missing test instance is sent with the placeholder
 		// UID.
 		if ( var.testInstance == null )
@@ -95,8 +93,8 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 		localVal.clientId = wireVal.getClientId();
 		// Each wire reference is resolved through the model manager, so the local fields hold
 		// client-side model objects rather than raw wire data.
-		localVal.testActivity = modelMgr.loadObjectData( (com.teamcenter.schemas.soa._2006_03.base.ModelObject)wireVal.getTestActivity() );
-		localVal.testInstance = modelMgr.loadObjectData( (com.teamcenter.schemas.soa._2006_03.base.ModelObject)wireVal.getTestInstance() );
+		localVal.testActivity = modelMgr.loadObjectData( wireVal.getTestActivity() );
+		localVal.testInstance = modelMgr.loadObjectData( wireVal.getTestInstance() );
 
 		return localVal;
 
@@ -111,8 +109,7 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 		// empty wire list.
 		for(int i1=0; i1<var.testResults.length; i1++)
 		{
-			com.teamcenter.schemas.soa._2006_03.base.ModelObject mobj1 = null;
-			mobj1 = baseFactory.createModelObject();
+			com.teamcenter.schemas.soa._2006_03.base.ModelObject mobj1 = baseFactory.createModelObject();
 			// Null array entries keep their position by sending the placeholder UID, so indices
 			// line up with the input.
 			if ( var.testResults[i1] == null )
@@ -135,14 +132,13 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 			new ActivityManagement.TestResultsOutput();
 
 		localVal.clientId = wireVal.getClientId();
-		java.util.List<com.teamcenter.schemas.soa._2006_03.base.ModelObject> list =
-			(java.util.List<com.teamcenter.schemas.soa._2006_03.base.ModelObject>)wireVal.getTestResults();
+		java.util.List<com.teamcenter.schemas.soa._2006_03.base.ModelObject> list = wireVal.getTestResults();
 
 		// Array is sized from the wire list; an empty list gives an empty array, never null.
 		localVal.testResults = new com.teamcenter.soa.client.model.ModelObject[list.size()];
 		for( int i=0; i<list.size(); i++ )
 		{
-			localVal.testResults[i] = modelMgr.loadObjectData( (com.teamcenter.schemas.soa._2006_03.base.ModelObject)(list.get(i)) );
+			localVal.testResults[i] = modelMgr.loadObjectData( list.get(i) );
 		}
 		return localVal;
 
@@ -155,14 +151,13 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 		// Service data is loaded before the outputs are converted, so objects it carries are in
 		// the model first.
 		localVal.srvcData = modelMgr.loadServiceData( wireVal.getServiceData() );
-		java.util.List<com.tm0.schemas.internal.testmanagement._2014_12.activitymanagement.TestResultsOutput> list =
-			(java.util.List<com.tm0.schemas.internal.testmanagement._2014_12.activitymanagement.TestResultsOutput>)wireVal.getTestResultsOutput();
+		java.util.List<com.tm0.schemas.internal.testmanagement._2014_12.activitymanagement.TestResultsOutput> list = wireVal.getTestResultsOutput();
 
 		localVal.testResultsOutput = new ActivityManagement.TestResultsOutput[list.size()];
 		for( int i=0; i<list.size(); i++ )
 		{
-			// Delegates to the TestResultsOutput overload; the cast selects that overload.
-			localVal.testResultsOutput[i] = toLocal((com.tm0.schemas.internal.testmanagement._2014_12.activitymanagement.TestResultsOutput)(list.get(i)), modelMgr);
+			// Delegates to the TestResultsOutput overload.
+			localVal.testResultsOutput[i] = toLocal(list.get(i), modelMgr);
 		}
 		return localVal;
 
@@ -180,8 +175,7 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 			restSender.pushRequestId();
 			Monitor.markStart("com.tm0.services.internal.loose.testmanagement.ActivityManagementRestBindingStub.getTestResults");
 			Monitor.markStart("com.tm0.services.internal.loose.testmanagement.ActivityManagementRestBindingStub.getTestResults.localToWire");
-			com.tm0.schemas.internal.testmanagement._2014_12.activitymanagement.GetTestResultsInput getTestResultsInputVal = null;
-			getTestResultsInputVal = activityManagementFactory.createGetTestResultsInput();
+			com.tm0.schemas.internal.testmanagement._2014_12.activitymanagement.GetTestResultsInput getTestResultsInputVal = activityManagementFactory.createGetTestResultsInput();
 			java.util.List<com.tm0.schemas.internal.testmanagement._2014_12.activitymanagement.TestResultsInputInfo> list = getTestResultsInputVal.getInputs();
 			// Throws NullPointerException if testResultsInput is null; an empty array sends a
 			// request with no inputs.
@@ -191,12 +185,12 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 			}
 			Monitor.markEnd("com.tm0.services.internal.loose.testmanagement.ActivityManagementRestBindingStub.getTestResults.localToWire");
 
-			Object retVal = restSender.invoke2("Internal-TestManagement-2014-12-ActivityManagement", "getTestResults", getTestResultsInputVal, ACTIVITYMANAGEMENT_201412_CONTEXT_PATH, ACTIVITYMANAGEMENT_201412_CONTEXT_PATH);
+			Object retVal = restSender.invoke2(ACTIVITYMANAGEMENT_201412_PORT_NAME, "getTestResults", getTestResultsInputVal, ACTIVITYMANAGEMENT_201412_CONTEXT_PATH, ACTIVITYMANAGEMENT_201412_CONTEXT_PATH);
 			// The model is locked only after the remote call returns and stays locked for
 			// conversion and the optional cache clear.
 			modelManager.lockModel();
 			Monitor.markStart("com.tm0.services.internal.loose.testmanagement.ActivityManagementRestBindingStub.getTestResults.wireToLocal");
-			ActivityManagement.TestResultsResponse TestResultsResponseVal = toLocal((com.tm0.schemas.internal.testmanagement._2014_12.activitymanagement.TestResultsResponse)retVal, modelManager);
+			ActivityManagement.TestResultsResponse testResultsResponseVal = toLocal((com.tm0.schemas.internal.testmanagement._2014_12.activitymanagement.TestResultsResponse)retVal, modelManager);
 			// Unless caching is enabled, the client data model is emptied after conversion; the
 			// returned response still references the converted objects. Throws
 			// NullPointerException if the option is unset.
@@ -206,7 +200,7 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 			}
 			Monitor.markEnd("com.tm0.services.internal.loose.testmanagement.ActivityManagementRestBindingStub.getTestResults.wireToLocal");
 			Monitor.markEnd("com.tm0.services.internal.loose.testmanagement.ActivityManagementRestBindingStub.getTestResults");
-			return TestResultsResponseVal;
+			return testResultsResponseVal;
 		}
 		finally
 		{
